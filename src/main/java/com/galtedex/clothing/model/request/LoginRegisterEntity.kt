@@ -1,0 +1,80 @@
+package com.galtedex.clothing.model.request
+
+import androidx.databinding.BaseObservable
+
+/**
+ * Logged-in user profile; counters and balance are strings with "0" and "0.00" defaults so display
+ * never shows null.
+ */
+class LoginRegisterEntity : BaseObservable() {
+
+    var collection: String = "0"  //收藏数
+    var follow: String = "0"  //关注数
+    var likes: String = "0"  //点赞数
+    var browse: String = "0"  //浏览数
+
+    var appOpenId: String? = null //openId
+    var appUserId: String? = null //登录的用户ID
+
+    var phone: String? = null
+    var token: String? = null //令牌
+    var balance: String = "0.00"  //账户余额
+
+    var searchHistory: MutableList<String>? = null //发布历史（手机号 微信号）
+    private var tages: MutableSet<String>? = null //用户标签
+
+    var nick_name: String? = null
+    var imgUrl: String? = null //  貌似是 临时 头像 地址
+
+    private var userName: String? = null //user字段 用户名
+    private var avatar: String? = null //头像路径
+
+    private var status: String? = "0"  //状态：0-正常 1-被拉黑  user字段
+
+    fun setAvatar(avatar: String?) {
+        this.avatar = avatar
+    }
+
+    /**
+     * Returns "" for null, empty or the literal text "null", which can arrive when a null was
+     * turned into text.
+     */
+    fun getAvatar(): String {
+        return if (null == avatar || "null" == avatar || "" == avatar) "" else avatar!!
+    }
+
+    fun setStatus(status: String?) {
+        this.status = status
+    }
+
+    fun getStatus(): String {
+        // Null or empty status falls back to "0", the normal state.
+        return if (null == status || "" == status) "0" else status!!
+    }
+
+    fun setUserName(userName: String?) {
+        this.userName = userName
+    }
+
+    fun getUserName(): String {
+        // Same rule as the avatar: null, empty and "null" all become "".
+        return if (null == userName || "null" == userName || "" == userName) "" else userName!!
+    }
+
+    fun setTages(tages: MutableSet<String>?) {
+        this.tages = tages
+    }
+
+    /**
+     * Creates an empty set on first read and keeps it, so callers can add tags to the returned set
+     * directly.
+     */
+    fun getTages(): MutableSet<String> {
+
+        if (tages == null) {
+            this.tages = hashSetOf()
+        }
+        return tages!!
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.galtedex.clothing.ui.activity.message
+
+import com.drake.brv.BindingAdapter
+
+class AppointType1ClickA(private val chatActivity: ChatPageActivity) :
+    Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
+        chatActivity.mAppointItemDatas = onClick.getModel()
+        chatActivity.mAppointType = 1
+        chatActivity.onRedTransferAccounts()
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.galtedex.clothing.utils.uploadImg;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+import com.galtedex.clothing.utils.GsonUtil;
+
+import java.io.File;
+
+import static com.bumptech.glide.request.target.Target.SIZE_ORIGINAL;
+
+/**
+ * 图片缓存
+ * */
+public class ImageCacheUtils {
+
+
+    /**
+     * 4.0以上的缓存文件读取
+     * */
+    public static File getCacheFileTo4x(Context context, String files) {
+        try {
+            // Strings for which GsonUtil.getUrlHttp is false are wrapped by
+            // GsonUtil.buildGlideUrl. Others load unchanged.
+            FutureTarget<File> future = Glide.with(context)
+                    .downloadOnly()
+                    .load(!GsonUtil.getUrlHttp(files) ? GsonUtil.buildGlideUrl(files) : files)
+                    .submit();
+            // Blocks until the download finishes. Glide rejects this call on the main thread, so
+            // run it on a background thread. Any failure, including interruption, is printed and
+            // yields null.
+            File file = future.get();
+            return file;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * 4.0以下的缓存文件读取
+     * */
+    public static File getCacheFileTo3x(Context context, String files) {
+        try {
+            // Uses the older downloadOnly(width, height) form. SIZE_ORIGINAL requests the unscaled
+            // source.
+            FutureTarget<File> future = Glide.with(context)
+                    .load(!GsonUtil.getUrlHttp(files) ? GsonUtil.buildGlideUrl(files) : files)
+                    .downloadOnly(SIZE_ORIGINAL, SIZE_ORIGINAL);
+            File file = future.get();
+            return file;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

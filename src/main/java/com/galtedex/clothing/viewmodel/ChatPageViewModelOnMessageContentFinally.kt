@@ -1,0 +1,21 @@
+package com.galtedex.clothing.viewmodel
+
+import android.content.Context
+import com.drake.brv.PageRefreshLayout
+import com.drake.engine.base.EngineActivity
+import com.drake.net.scope.AndroidScope
+
+/**
+ * Cleanup after the message list request, on success or failure.
+ */
+internal class ChatPageViewModelOnMessageContentFinally(
+  private val context: Context?,
+  private val pageRefreshLayout: PageRefreshLayout,
+) : (AndroidScope, Throwable?) -> Unit {
+  override fun invoke(p1: AndroidScope, p2: Throwable?) {
+    (context as EngineActivity<*>).hideDialog()
+    if (pageRefreshLayout.isRefreshing) {
+      pageRefreshLayout.finishRefresh()
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.galtedex.clothing.viewmodel
+
+import android.content.Context
+import com.drake.engine.base.EngineActivity
+import com.drake.net.scope.AndroidScope
+
+/**
+ * Closes the dialog before reporting the error.
+ */
+internal class ChatPageViewModelOnObtainDataCatch(
+  private val context: Context?,
+) : (AndroidScope, Throwable) -> Unit {
+  override fun invoke(p1: AndroidScope, p2: Throwable) {
+    (context as EngineActivity<*>).hideDialog()
+    p1.handleError(p2)
+  }
+}

@@ -1,0 +1,19 @@
+package com.galtedex.clothing.viewmodel
+
+import android.content.Context
+import com.drake.engine.base.EngineActivity
+import com.drake.net.scope.AndroidScope
+
+/**
+ * Hides the loading dialog on failure, then passes the error to the scope's default handling.
+ */
+internal class CollectionErrorHandler(private val context: Context) :
+    (AndroidScope, Throwable) -> Unit {
+    /**
+     * Casting the context fails if it is not an EngineActivity.
+     */
+    override fun invoke(p1: AndroidScope, p2: Throwable) {
+        (context as EngineActivity<*>).hideDialog()
+        p1.handleError(p2)
+    }
+}

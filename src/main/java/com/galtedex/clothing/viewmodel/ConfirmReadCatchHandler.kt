@@ -1,0 +1,12 @@
+package com.galtedex.clothing.viewmodel
+
+import com.drake.net.scope.AndroidScope
+
+/**
+ * Catch handler that passes every error to the scope's own handleError.
+ */
+internal object ConfirmReadCatchHandler : (AndroidScope, Throwable) -> Unit {
+                    override fun invoke(p1: AndroidScope, p2: Throwable) {
+                        p1.handleError(p2)
+                    }
+                }

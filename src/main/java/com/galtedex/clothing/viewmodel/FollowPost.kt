@@ -1,0 +1,1 @@
+package com.galtedex.clothing.viewmodel

@@ -1,0 +1,18 @@
+package com.galtedex.clothing.viewmodel
+
+import com.drake.net.request.BodyRequest
+import java.io.File
+
+/**
+ * Adds each path as a separate "multipartFile" part, in list order; an empty list adds no file
+ * parts.
+ */
+class UploadImgBlock(private val imgList: List<String>) : Function1<BodyRequest, Unit> {
+    override fun invoke(post: BodyRequest) {
+        for( i in imgList.indices){
+            val str = imgList[i]
+            post.param("multipartFile", File(str))
+        }
+    }
+
+}
