@@ -47,7 +47,7 @@ class LabelAdapter(mContext: Context, mList: MutableList<String?>, mPosition: In
     }
 
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var mTextView: TextView = v.findViewById(R.id.flow_text)
+        var mTextView: TextView = v.findViewById(R.id.flow_text)!!
     }
 
     fun setOnItenClick(mFlowInterface: FlowInterface?) {

@@ -53,6 +53,6 @@ class OwnStoresImageAdapter(
     override fun getItemCount(): Int = items.size
 
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(R.id.img)
+        val image: ImageView = itemView.findViewById(R.id.img)!!
     }
 }

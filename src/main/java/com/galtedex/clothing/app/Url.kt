@@ -111,6 +111,9 @@ object Url {
     //拒绝红包
     const val UPLOAD_ENVELOPES_REFUSE = "api/amount/envelopesRefuse"
 
+    //转账/红包详情
+    const val GET_TRANSFER_DETAILS = "api/amount/getTransferInfo"
+
     //版本更新
     const val APP_EDITION = "api/edition"
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,10 +30,10 @@ public abstract class ItemCustomerServiceBinding extends ViewDataBinding {
   public final RelativeLayout itemClChatRobot;
 
   @NonNull
-  public final ConstraintLayout itemClLeftTransferAll;
+  public final RelativeLayout itemClLeftTransferAll;
 
   @NonNull
-  public final ConstraintLayout itemClRightTransferAll;
+  public final RelativeLayout itemClRightTransferAll;
 
   @NonNull
   public final LinearLayout itemClUser;
@@ -141,8 +140,8 @@ public abstract class ItemCustomerServiceBinding extends ViewDataBinding {
    * them silently assigns views of the same type to the wrong field.
    */
   protected ItemCustomerServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout itemClChatRobot, ConstraintLayout itemClLeftTransferAll,
-      ConstraintLayout itemClRightTransferAll, LinearLayout itemClUser, ImageButton itemIbFailure1,
+      RelativeLayout itemClChatRobot, RelativeLayout itemClLeftTransferAll,
+      RelativeLayout itemClRightTransferAll, LinearLayout itemClUser, ImageButton itemIbFailure1,
       ImageButton itemIbFailure3, ShapeImageView itemIvChatRobot, ImageView itemIvLeftImg,
       ImageView itemIvRightImg, ShapeImageView itemIvServiceImg, ShapeImageView itemIvUser,
       ShapeImageView itemIvUserImg, LinearLayout itemLlCenterBottom, LinearLayout itemLlLeftBottom,

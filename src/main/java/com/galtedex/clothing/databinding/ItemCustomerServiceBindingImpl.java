@@ -62,8 +62,8 @@ public class ItemCustomerServiceBindingImpl extends ItemCustomerServiceBinding  
         // setModel.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[8]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[18]
+            , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ImageButton) bindings[5]
             , (android.widget.ImageButton) bindings[28]

@@ -151,7 +151,7 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
                 // and white colour, and the count reads with a literal null, e.g. "粉丝数:null".
                 if (model != null) {
                     // read model.follow
-                    isFollow = model.isFollow();
+                    isFollow = model.isFollow() != 0;
                     // read model.userName
                     modelUserName = model.getUserName();
                     // read model.num

@@ -32,11 +32,11 @@ object CustomDialog {
         dialog.setContentView(R.layout.dialog_common_two_btn)
 
 
-        val titleText = dialog.findViewById<TextView>(R.id.dialog_two_btn_title)
-        val dialogTvContent = dialog.findViewById<TextView>(R.id.dialog_two_tv_content)
-        val dialogMessage = dialog.findViewById<TextView>(R.id.dialog_two_message)
-        val dialogTvAgreementAll = dialog.findViewById<LinearLayout>(R.id.dialog_two_ll_agreement_all)
-        val dialogTvAgreement = dialog.findViewById<TextView>(R.id.dialog_two_tv_agreement)
+        val titleText = dialog.findViewById<TextView>(R.id.dialog_two_btn_title)!!
+        val dialogTvContent = dialog.findViewById<TextView>(R.id.dialog_two_tv_content)!!
+        val dialogMessage = dialog.findViewById<TextView>(R.id.dialog_two_message)!!
+        val dialogTvAgreementAll = dialog.findViewById<LinearLayout>(R.id.dialog_two_ll_agreement_all)!!
+        val dialogTvAgreement = dialog.findViewById<TextView>(R.id.dialog_two_tv_agreement)!!
 
         // Agreement mode shows dialogMessage instead of dialogTvContent; both receive the same
         // content below, so only visibility decides which one the user reads.
@@ -79,13 +79,13 @@ object CustomDialog {
         dialogTvContent.gravity = dialogInfo.type
 
 
-        val btnLft = dialog.findViewById<Button>(R.id.dialog_two_btn_left)
+        val btnLft = dialog.findViewById<Button>(R.id.dialog_two_btn_left)!!
 
         // Any value other than 1, including 0, keeps both buttons; 1 hides the left button and the
         // divider between the buttons.
         if (buttonNum == 1){
             btnLft.visibility = View.GONE
-            dialog.findViewById<View>(R.id.dialog_two_view_middle).visibility = View.GONE
+            dialog.findViewById<View>(R.id.dialog_two_view_middle)!!.visibility = View.GONE
         }
 
 
@@ -99,7 +99,7 @@ object CustomDialog {
         // it stays open.
         btnLft.setOnClickListener { view -> dialogInfo.leftBtnClick(view) }
 
-        val btnRight = dialog.findViewById<Button>(R.id.dialog_two_btn_right)
+        val btnRight = dialog.findViewById<Button>(R.id.dialog_two_btn_right)!!
 
         // -0xd18813 is the same ARGB int as 0xFF2E77ED used in cancellationDialog, so both dialogs
         // give the right button one colour.
@@ -135,7 +135,7 @@ object CustomDialog {
         dialog.setContentView(R.layout.dialog_cancellation)
 
 
-        val titleText = dialog.findViewById<TextView>(R.id.dialog_two_btn_title)
+        val titleText = dialog.findViewById<TextView>(R.id.dialog_two_btn_title)!!
 
 
         if (dialogInfo.title == null)
@@ -146,11 +146,11 @@ object CustomDialog {
 
 
 
-        val btnLft = dialog.findViewById<Button>(R.id.dialog_two_btn_left)
+        val btnLft = dialog.findViewById<Button>(R.id.dialog_two_btn_left)!!
 
         if (buttonNum == 1){
             btnLft.visibility = View.GONE
-            dialog.findViewById<View>(R.id.dialog_two_view_middle).visibility = View.GONE
+            dialog.findViewById<View>(R.id.dialog_two_view_middle)!!.visibility = View.GONE
         }
 
 
@@ -162,7 +162,7 @@ object CustomDialog {
 
         btnLft.setOnClickListener { view -> dialogInfo.leftBtnClick(view) }
 
-        val btnRight = dialog.findViewById<Button>(R.id.dialog_two_btn_right)
+        val btnRight = dialog.findViewById<Button>(R.id.dialog_two_btn_right)!!
 
         btnRight.setTextColor(0xFF2E77ED.toInt())
 

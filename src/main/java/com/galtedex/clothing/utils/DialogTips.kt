@@ -66,7 +66,7 @@ object DialogTips {
         dialogInfo.rightBtnText = rightContent
         // The context must be an EngineActivity, or this cast throws ClassCastException.
         dialogVersion =
-            CustomDialog.singlaBtnStringDialog(context as EngineActivity, dialogInfo, buttonNum, judgeAgreement)
+            CustomDialog.singlaBtnStringDialog(context as EngineActivity<*>, dialogInfo, buttonNum, judgeAgreement)
         // isBoolean controls both outside-touch and back-key dismissal together.
         if (isBoolean) {
             dialogVersion!!.setCanceledOnTouchOutside(true)
@@ -99,7 +99,7 @@ object DialogTips {
         // A caller-supplied info has its title and labels overwritten. Content is not set here,
         // unlike initReturnBack.
         dialogVersion =
-            CustomDialog.cancellationDialog(context as EngineActivity, dialogInfo, buttonNum)
+            CustomDialog.cancellationDialog(context as EngineActivity<*>, dialogInfo, buttonNum)
         // A cancellation dialog can never be closed by touching outside or pressing back, only by
         // its buttons.
         dialogVersion!!.setCanceledOnTouchOutside(false)

@@ -66,7 +66,7 @@ object DialogTips2 {
         dialogInfo.rightBtnText = rightContent
         // The context must be an EngineActivity, or the cast throws ClassCastException.
         dialogVersion =
-            CustomDialog.singlaBtnStringDialog(context as EngineActivity, dialogInfo, buttonNum, judgeAgreement)
+            CustomDialog.singlaBtnStringDialog(context as EngineActivity<*>, dialogInfo, buttonNum, judgeAgreement)
         // Both branches apply the same settings, so dialogs from this object are never cancelable
         // by outside touch or back, whatever isBoolean is.
         if (isBoolean) {
@@ -99,7 +99,7 @@ object DialogTips2 {
         dialogInfo.rightBtnText = rightContent
         // The caller's info object is changed in place by the three assignments above.
         dialogVersion =
-            CustomDialog.cancellationDialog(context as EngineActivity, dialogInfo, buttonNum)
+            CustomDialog.cancellationDialog(context as EngineActivity<*>, dialogInfo, buttonNum)
         dialogVersion!!.setCanceledOnTouchOutside(false)
         dialogVersion!!.setCancelable(false)
         dialogVersion!!.show()

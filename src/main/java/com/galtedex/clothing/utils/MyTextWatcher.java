@@ -82,7 +82,7 @@ public class MyTextWatcher implements TextWatcher {
                 // and written back.
                 if (type == 0 && (str.length() - lastStr.length()) > 0 && str.substring((str.length() - lastStr.length()), str.length()).equals(lastStr)) {
 
-                } else if (type == 1 && ((str.length() - lastStr.length()) > 0 && str.substring(0, str.length()).equals(lastStr))) {
+                } else if (type == 1 && ((str.length() - lastStr.length()) > 0 && str.substring(0, lastStr.length()).equals(lastStr))) {
 
                 } else {
 

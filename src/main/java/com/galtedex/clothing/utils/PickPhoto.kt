@@ -96,9 +96,9 @@ class PickPhoto(private val mActivity: Activity) : PopWindows.PopWindowsViewOnCa
 
     override fun initView(view: View) {
         mPopTvTitle = view.findViewById(R.id.pop_tv_title)
-        view.findViewById<View>(R.id.pop_tv_takingPictures).setOnClickListener(this)
-        view.findViewById<View>(R.id.pop_tv_photoAlbum).setOnClickListener(this)
-        view.findViewById<View>(R.id.pop_tv_cancel).setOnClickListener(this)
+        view.findViewById<View>(R.id.pop_tv_takingPictures)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.pop_tv_photoAlbum)!!.setOnClickListener(this)
+        view.findViewById<View>(R.id.pop_tv_cancel)!!.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {

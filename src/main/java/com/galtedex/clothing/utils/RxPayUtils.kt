@@ -59,7 +59,7 @@ object RxPayUtils {
         val prepayid = data.prepayid
         val noncestr = data.noncestr
         val timestamp = data.timestamp
-        val packages = data.getPackage()
+        val packages = data.`package`
         val wxPay = WXPay.getInstance()
         val wxPayInfoImpli = WXPayInfoImpli()
         wxPayInfoImpli.setAppid(appid)

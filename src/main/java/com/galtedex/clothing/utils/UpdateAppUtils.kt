@@ -2,6 +2,7 @@ package com.galtedex.clothing.utils
 
 import android.app.Activity
 import com.drake.tooltip.toast
+import com.galtedex.clothing.app.NetApplication
 import com.galtedex.clothing.model.CheckVersionEntity
 import com.galtedex.clothing.utils.update.UpdateAppBean
 import com.galtedex.clothing.utils.update.UpdateAppManager
@@ -23,7 +24,7 @@ object UpdateAppUtils {
             .setActivity(activity)
             //实现httpManager接口的对象
             .setHttpManager(OkGoUpdateHttpUtil()) //更新地址
-            .setUpdateUrl("https://www.appvendor.example/api/edition")
+            .setUpdateUrl(NetApplication.serverUrl("https://www.appvendor.example/api/edition"))
             //设置异常回调
             .handleException(object : ExceptionHandler {
                 override fun onException(e: Exception) {

@@ -10,7 +10,12 @@ import com.galtedex.clothing.model.request.LoginRegisterEntity
  */
 class UserHelper {
 
-    private var loginEntity : LoginRegisterEntity? = null
+    var loginEntity : LoginRegisterEntity? = null
+        // Lazily loads from Hawk on first read, and again while nothing is stored.
+        @JvmName("loadLoginEntity") get() {
+            if (field == null) field = Hawk.get("SERVICE_LOGIN_ENTITY")
+            return field
+        }
 
     /**
      * Returns an empty string, never null, when nobody is logged in or the id is blank.
@@ -61,6 +66,9 @@ class UserHelper {
     companion object {
 
         private var mInstance: UserHelper? = null
+
+        @get:JvmName("instance")
+        val instance: UserHelper get() = getInstance()
 
         @Synchronized
         fun getInstance(): UserHelper {

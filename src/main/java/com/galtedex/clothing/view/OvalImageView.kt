@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.galtedex.clothing.R
 import com.galtedex.clothing.utils.GsonUtil
 
-class OvalImageView : AppCompatImageView {
+open class OvalImageView : AppCompatImageView {
     var mRound = 0f //圆角的大小
     var mRatio: Float = 0.toFloat() // 比例
     /**
@@ -78,7 +78,7 @@ class OvalImageView : AppCompatImageView {
         } else {
             // A fixed height switches to the fixed dp size from img_weight and img_height,
             // ignoring the parent's width.
-            setMeasuredDimension(GsonUtil.dip2px(mWeight), GsonUtil.dip2px(mHeight))
+            setMeasuredDimension(GsonUtil.dip2px(mWeight.toFloat()), GsonUtil.dip2px(mHeight.toFloat()))
         }
     }
 

@@ -36,7 +36,7 @@ class AccountViewModel : ViewModel() {
                     param("openId", openId)
                     param("nickName", nickName)
                     param("type", type)
-                }
+                }.await()
             }.await()
             (context as EngineActivity<*>).hideDialog()
             // Code 0 is success, 301 asks to confirm a rebind, 403 starts an app update, and any
@@ -82,7 +82,7 @@ class AccountViewModel : ViewModel() {
             val result = async(Dispatchers.IO + SupervisorJob()) {
                 Post<BaseResult<Any>>(NetConfig.host + "api/clearByWx") {
 
-                }
+                }.await()
             }.await()
             (context as EngineActivity<*>).hideDialog()
             if (result!!.code == 0) {

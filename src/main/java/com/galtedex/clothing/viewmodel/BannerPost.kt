@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.bannerPost(
     val response = request1.okHttpClient.newCall(okHttpRequest).execute()
     val convert = request1.converter
     try {
-        return convert.onConvert(BannerPostTypeToken().type, response) as BaseResult<MutableList<BannerListEntity>>
+        return convert.onConvert<BaseResult<List<BannerListEntity>>>(BannerPostTypeToken().type, response) as BaseResult<List<BannerListEntity>>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

@@ -69,7 +69,7 @@ class CertificationViewModel : ViewModel() {
                     // The value 4 is sent as the request type together with the phone number and
                     // the captcha verification.
                     param("type", "4")
-                }
+                }.await()
             }
 
             //通过await执行挂起, 等待异步执行, 结束后继续向下执行代码
@@ -115,7 +115,7 @@ class CertificationViewModel : ViewModel() {
                     for (i in 0 until imgList.size) {
                         param("multipartFile", File(imgList[i]))
                     }
-                }
+                }.await()
             }
             //通过await执行挂起, 等待异步执行, 结束后继续向下执行代码
 
@@ -172,7 +172,7 @@ class CertificationViewModel : ViewModel() {
                     param("license", license)
                     param("companyImg", companyImg)
                     param("verification", code)
-                }
+                }.await()
             }
             //通过await执行挂起, 等待异步执行, 结束后继续向下执行代码
             val result = async.await()
@@ -209,7 +209,7 @@ class CertificationViewModel : ViewModel() {
             val api = NetConfig.host + "api/getAuthentication"
             //async关键字将其装入Deferred对象中, 则会立刻开启另一个线程然后继续执行下面的代码, Deferred是一个轻量级的Future
             val async = async(Dispatchers.IO + SupervisorJob()) {
-                Post<BaseResult<AuthenticationEntity>>(api) {}
+                Post<BaseResult<AuthenticationEntity>>(api) {}.await()
             }
             //通过await执行挂起, 等待异步执行, 结束后继续向下执行代码
             val result = async.await()

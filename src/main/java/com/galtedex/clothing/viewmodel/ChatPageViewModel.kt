@@ -33,7 +33,7 @@ class ChatPageViewModel : ViewModel() {
         scopeNetLife {
             val url = NetConfig.host + "api/uploadPicture"
             val async = Post<BaseResult<String>>(url) {
-                uploadImgRequest(imgList)
+                UploadImgBlock(imgList).invoke(this)
             }
             resultImg = async.await()
             when (resultImg!!.code) {
@@ -75,9 +75,9 @@ class ChatPageViewModel : ViewModel() {
         scopeNetLife {
             val url = NetConfig.host + "api/chat/getChatRecord"
             val async = Post<BaseResult<MutableList<ChatMessageEniity>>>(url) {
-                // The ViewModel itself is passed to the request builder, and sendTime is
-                // presumably read from it to decide which page is fetched.
-                messageRequest(toAppUserId, this@ChatPageViewModel, appForumId)
+                // The ViewModel itself is passed to the request builder, which reads sendTime from
+                // it to decide which page is fetched.
+                ChatPageViewModelOnMessageContentRequest(toAppUserId, this@ChatPageViewModel, appForumId).invoke(this)
             }
             resultMessage = async.await()
             when (resultMessage!!.code) {
@@ -99,8 +99,8 @@ class ChatPageViewModel : ViewModel() {
                             // the prepend branch.
                             sendTime = resultMessage!!.data!![0].sendTime
                             resultMessage!!.data!![0].numberType = 1
-                            (context as ChatPageActivity).setFirst(0)
-                            (context as ChatPageActivity).setMFirstNum(resultMessage!!.data!!.size)
+                            (context as ChatPageActivity).isFirst = 0
+                            (context as ChatPageActivity).mFirstNum = resultMessage!!.data!!.size
                             pageRefreshLayout.addData(resultMessage!!.data)
                             recyclerView.visibility = View.INVISIBLE
                             // Waits 300 ms so the adapter has laid out the new rows before
@@ -116,7 +116,7 @@ class ChatPageViewModel : ViewModel() {
                         if (resultMessage!!.data!!.size != 0) {
                             sendTime = resultMessage!!.data!![0].sendTime
                             resultMessage!!.data!![0].numberType = 1
-                            (context as ChatPageActivity).setFirst(0)
+                            (context as ChatPageActivity).isFirst = 0
                             // This is the adapter's own model list, so the inserts below change it
                             // in place before it is assigned back.
                             chatMessages = (recyclerView.adapter as BindingAdapter).models as MutableList<ChatMessageEniity>?
@@ -165,7 +165,7 @@ class ChatPageViewModel : ViewModel() {
         scopeNetLife {
             val url = NetConfig.host + "api/forum/info"
             val async = Post<BaseResult<HomeGoodsEntity>>(url) {
-                obtainDataRequest(appForumId)
+                ChatPageViewModelOnObtainDataRequest(appForumId).invoke(this)
             }
             resultData = async.await()
             when (resultData!!.code) {
@@ -221,7 +221,7 @@ class ChatPageViewModel : ViewModel() {
 
     fun onContactNumber(context: Context, appForumId: String) {
         scopeNetLife {
-            onContactNumberRequest(context, appForumId)
+            contactNumber(context, appForumId)
         }.catch {
             LoadingUtils.dismissLoading()
         }.finally {
@@ -236,7 +236,7 @@ class ChatPageViewModel : ViewModel() {
 
     fun onConfirmRead(context: Context, appForumId: String, toAppUserId: String) {
         scopeNetLife {
-            onConfirmReadRequest(context, appForumId, toAppUserId)
+            confirmRead(context, appForumId, toAppUserId)
         }.catch {
             LoadingUtils.dismissLoading()
         }.finally {
@@ -248,7 +248,7 @@ class ChatPageViewModel : ViewModel() {
 
     fun onReceiveRedPackets(context: Context, appAccountHistoryId: String) {
         scopeNetLife {
-            onReceiveRedPacketsRequest(context, appAccountHistoryId)
+            receiveRedPackets(context, appAccountHistoryId)
         }.catch {
             LoadingUtils.dismissLoading()
         }.finally {

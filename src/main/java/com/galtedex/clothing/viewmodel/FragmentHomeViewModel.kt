@@ -14,8 +14,12 @@ import com.galtedex.clothing.app.AppConfig
 import com.galtedex.clothing.app.NetApplication
 import com.galtedex.clothing.model.request.BannerListEntity
 import com.galtedex.clothing.model.request.HomeGoodsEntity
+import com.galtedex.clothing.ui.activity.MainActivity
 import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.utils.UpdateAppUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 
 /**
  * Every request here treats the result code the same way: 0 applies the data, 403 triggers the
@@ -42,8 +46,8 @@ class FragmentHomeViewModel : ViewModel() {
         type = 1
         NetApplication.specialType = 0
         scopeNetLife {
-            resultData = Post<BaseResult<List<HomeGoodsEntity>>>(NetConfig.host + "api/forum/list") {
-                param("pageNum", index)
+            resultData = async(Dispatchers.IO + SupervisorJob()) {
+                obtainDataPost(NetConfig.host + "api/forum/list", null, ObtainDataBlock(index))
             }.await()
             if (resultData!!.code == 0) {
                 // Only the first page is cached in AppConfig.homeData, so loading later pages
@@ -54,15 +58,10 @@ class FragmentHomeViewModel : ViewModel() {
                 // An activityType of 0 appends through addDataTwo, and any other value falls back
                 // to the standard addData.
                 if (activityType == 0) {
-                    pageRefreshLayout.addDataTwo(resultData!!.rows!!) {
-                        // The lambda decides whether more pages exist: an empty or null rows list
-                        // on a positive index ends paging.
-                        index > 0 && !resultData?.rows.isNullOrEmpty()
-                    }
+                    // More pages exist while index is below the page count from total.
+                    pageRefreshLayout.addDataTwo(resultData!!.rows!!, hasMore = ObtainDataHasMoreTwo(index, this@FragmentHomeViewModel))
                 } else {
-                    pageRefreshLayout.addData(resultData!!.rows!!) {
-                        index > 0 && !resultData?.rows.isNullOrEmpty()
-                    }
+                    pageRefreshLayout.addData(resultData!!.rows!!, hasMore = ObtainDataHasMore(index, this@FragmentHomeViewModel))
                 }
             } else if (resultData!!.code == 403) {
                 // The 403 branch casts the context to EngineActivity, so callers must pass an
@@ -88,12 +87,14 @@ class FragmentHomeViewModel : ViewModel() {
      */
     fun onBanner(context: Context) {
         scopeNetLife {
-            val result = Post<BaseResult<List<BannerListEntity>>>(NetConfig.host + "api/banner") {
+            val result = async(Dispatchers.IO + SupervisorJob()) {
+                bannerPost(NetConfig.host + "api/banner", null, bannerPostBlock)
             }.await()
             when {
                 result.code == 0 -> {
                     bannerData = result.rows!!
                     AppConfig.bannerData = result.rows!!
+                    (context as MainActivity).mHomeFragment!!.onBannerReturn()
                 }
                 result.code == 403 -> {
                     UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
@@ -106,9 +107,7 @@ class FragmentHomeViewModel : ViewModel() {
                     toast(result.msg)
                 }
             }
-        }.catch {
-        }.finally {
-        }
+        }.catch(bannerErrorHandler).finally(bannerFinallyHandler)
     }
 
     /**
@@ -120,8 +119,8 @@ class FragmentHomeViewModel : ViewModel() {
         type = 0
         scopeNetLife {
             // An isFollow of 0 calls the follow endpoint and any other value calls unFollow.
-            resultData = Post<BaseResult<List<HomeGoodsEntity>>>(NetConfig.host + if (isFollow == 0) "api/forum/follow" else "api/forum/unFollow") {
-                param("appUserId", appUserId)
+            resultData = async(Dispatchers.IO + SupervisorJob()) {
+                followPost(NetConfig.host + if (isFollow == 0) "api/forum/follow" else "api/forum/unFollow", null, FollowRequestBuilder(appUserId))
             }.await()
             if (resultData!!.code == 0) {
                 // Every entry by the same author is flipped, since one user can appear in several
@@ -142,9 +141,7 @@ class FragmentHomeViewModel : ViewModel() {
             } else {
                 toast(resultData!!.msg)
             }
-        }.catch {
-        }.finally {
-        }
+        }.catch(FollowErrorHandler).finally(FollowFinallyHandler)
     }
 
     /**
@@ -153,24 +150,8 @@ class FragmentHomeViewModel : ViewModel() {
     fun onPersonalLikes(context: Context, data: HomeGoodsEntity, modelPosition: Int) {
         type = 0
         scopeNetLife {
-            val result = Post<BaseResult<Any>>(NetConfig.host + "api/forum/like") {
-                param("id", data.id)
-            }.await()
-            when (result.code) {
-                // On success, like and collect only notify the binding and change no field of data
-                // here.
-                0 -> data.notifyChange()
-                403 -> UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
-                401 -> {
-                    toast(result.msg)
-                    Tool.LogOutActivity(context)
-                }
-                else -> toast(result.msg)
-            }
-        }.catch {
-            toast(it.message)
-        }.finally {
-        }
+            personalLikesAction(data, context)
+        }.catch(personalLikesErrorHandler(context)).finally(personalLikesFinallyHandler(context))
     }
 
     /**
@@ -178,22 +159,6 @@ class FragmentHomeViewModel : ViewModel() {
      */
     fun onPersonalCollection(context: Context, data: HomeGoodsEntity, modelPosition: Int) {
         type = 0
-        scopeNetLife {
-            val result = Post<BaseResult<Any>>(NetConfig.host + "api/forum/collect") {
-                param("id", data.id)
-            }.await()
-            when (result.code) {
-                0 -> data.notifyChange()
-                403 -> UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
-                401 -> {
-                    toast(result.msg)
-                    Tool.LogOutActivity(context)
-                }
-                else -> toast(result.msg)
-            }
-        }.catch {
-            toast(it.message)
-        }.finally {
-        }
+        onPersonalCollection(context, data)
     }
 }

@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.obtainDataPost(
     val response = request1.okHttpClient.newCall(okHttpRequest).execute()
     val convert = request1.converter
     try {
-        return convert.onConvert(ObtainDataPostTypeToken().type, response) as BaseResult<MutableList<HomeGoodsEntity>>
+        return convert.onConvert<BaseResult<List<HomeGoodsEntity>>>(ObtainDataPostTypeToken().type, response) as BaseResult<List<HomeGoodsEntity>>
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

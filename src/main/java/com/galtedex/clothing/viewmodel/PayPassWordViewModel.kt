@@ -10,6 +10,7 @@ import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.sample.model.BaseResult
 import com.drake.tooltip.toast
+import com.galtedex.clothing.app.Url
 import com.galtedex.clothing.ui.activity.mine.PayPassWordActivity
 import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.utils.UpdateAppUtils
@@ -26,10 +27,10 @@ class PayPassWordViewModel : ViewModel() {
         scopeNetLife {
             // Context must be a PayPassWordActivity, since it is cast to one below.
             result = async(Dispatchers.IO + SupervisorJob()) {
-                Post<BaseResult<Any>>("${NetConfig.host.toString()}api/updateAppUser") {
+                Post<BaseResult<Any>>("${NetConfig.host.toString()}${Url.GET_PAYPASSWORD}") {
 
 
-                }
+                }.await()
 
             }.await()
             // Any code other than 0, 403 or 401 only shows the server message and leaves the
@@ -74,7 +75,7 @@ class PayPassWordViewModel : ViewModel() {
                     param("payPassWord", psw)
                     param("verification", code)
 
-                }
+                }.await()
 
             }.await()
             if (result!!.code == 0) {
@@ -108,7 +109,7 @@ class PayPassWordViewModel : ViewModel() {
                     param("captchaVerification",code)
                     param("type", "2")//类型 短信模板唯一标识
 
-                }
+                }.await()
 
             }.await()
             (context as EngineActivity<*>).hideDialog()

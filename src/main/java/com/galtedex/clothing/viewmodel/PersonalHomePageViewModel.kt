@@ -88,7 +88,7 @@ class PersonalHomePageViewModel : ViewModel() {
 
             // Choosing the endpoint from the current follow flag requires onObtainData to have
             // filled headerData first; a null value throws.
-            val url = NetConfig.host + if (headerData.value!!.isFollow() == 0) {
+            val url = NetConfig.host + if (headerData.value!!.isFollow == 0) {
                 "api/forum/follow"
             } else {
                 "api/forum/unFollow"
@@ -102,14 +102,14 @@ class PersonalHomePageViewModel : ViewModel() {
             if (followData.code == 0) {
                 // The flag and count change only after the server accepts, flipping the flag and
                 // moving likes by one in the same direction.
-                if (headerData.value!!.isFollow() == 0) {
-                    headerData.value!!.setFollow(1)
-                    headerData.value!!.setLikes((headerData.value!!.getLikes() + 1))
+                if (headerData.value!!.isFollow == 0) {
+                    headerData.value!!.isFollow = 1
+                    headerData.value!!.likes = headerData.value!!.likes + 1
                 } else {
-                    headerData.value!!.setFollow(0)
-                    headerData.value!!.setLikes((headerData.value!!.getLikes() - 1))
+                    headerData.value!!.isFollow = 0
+                    headerData.value!!.likes = headerData.value!!.likes - 1
                     // The count is kept from going below zero.
-                    if (headerData.value!!.getLikes() < 0) headerData.value!!.setLikes(0)
+                    if (headerData.value!!.likes < 0) headerData.value!!.likes = 0
                 }
                 (context as PersonalHomePageActivity).onReturnFollow()
 

@@ -37,7 +37,7 @@ class ReleaseInformationViewModel : ViewModel() {
                         // image. An empty list sends the content with no file parts.
                         param("multipartFile", File(s))
                     }
-                }
+                }.await()
             }.await()
             // A code of 0 means success: show the message, then close the screen.
             if (resultData!!.code == 0) {
@@ -82,7 +82,7 @@ class ReleaseInformationViewModel : ViewModel() {
                     // imgs is sent as a single "img" field, not as file parts.
                     param("img", imgs)
 
-                }
+                }.await()
             }.await()
             if (resultData!!.code == 0) {
                 toast(resultData!!.msg)
@@ -117,7 +117,7 @@ class ReleaseInformationViewModel : ViewModel() {
                         // same name.
                         param("multipartFile", File(s))
                     }
-                }
+                }.await()
             }.await()
             if (resultImg!!.code == 0) {
                 (context as ReleaseInformationActivity).onReturnImgs(resultImg!!.url)

@@ -46,7 +46,7 @@ class ReportViewModel : ViewModel() {
                     appForumId?.let {
                         param("appForumId", it)
                     }
-                }
+                }.await()
             }.await()
             // 处理结果
             if (result.code == 0) {
@@ -87,7 +87,7 @@ class ReportViewModel : ViewModel() {
                     for (i in 0 until imgList.size) {
                         param("multipartFile", File(imgList[i]))
                     }
-                }
+                }.await()
             }.await()
             // 处理结果
             if (resultImg!!.code == 0) {

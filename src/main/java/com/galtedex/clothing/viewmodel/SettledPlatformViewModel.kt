@@ -48,7 +48,7 @@ class SettledPlatformViewModel : ViewModel() {
             // The request runs on IO; await suspends until it finishes, so the code checks run
             // only after the response is parsed.
             val result = async(Dispatchers.IO + SupervisorJob()) {
-                Post<BaseResult<YellowPageInformationEntity>>(NetConfig.host + "api/getYellowPagesUser") {}
+                Post<BaseResult<YellowPageInformationEntity>>(NetConfig.host + "api/getYellowPagesUser") {}.await()
             }.await()
             if (result.code == 0) {
                 // Setting value instead of posting is valid here because execution is back on the
@@ -92,7 +92,7 @@ class SettledPlatformViewModel : ViewModel() {
                     param("supply", supply)
                     param("purchasingInfo", purchasingInfo)
                     param("realPicture", realPicture)
-                }
+                }.await()
             }.await()
             // Code 0 is success. 403 triggers the app-update flow, 401 shows the message and logs
             // the user out, and any other code only toasts the server message.
@@ -134,7 +134,7 @@ class SettledPlatformViewModel : ViewModel() {
                         // request with no file parts.
                         param("multipartFile", File(imgList[i]))
                     }
-                }
+                }.await()
             }.await()
             // On success the single returned url is passed on with the text fields, so the
             // activity can go on to the update request.
@@ -170,7 +170,7 @@ class SettledPlatformViewModel : ViewModel() {
         scopeNetLife {
             resultIdentityTypeData = async(Dispatchers.IO + SupervisorJob()) {
                 Post<BaseResult<MutableList<IdentityTypeEntity>>>(NetConfig.host + "api/getIdentity") {
-                }
+                }.await()
             }.await()
             if (resultIdentityTypeData!!.code == 0) {
                 // Only type 1 notifies the handler (message 4). Other types just store the result

@@ -53,7 +53,7 @@ class TransferAmountViewModel : ViewModel() {
                     param("amount", amount)
                     param("payPassWord", psw)
                     param("appForumId", appForumId)
-                }
+                }.await()
             }.await()
             // Code 0 is success; data is force-unwrapped, so a success reply without data throws
             // and lands in the catch block. The cast assumes this method is only called from
@@ -89,7 +89,7 @@ class TransferAmountViewModel : ViewModel() {
             val url: String = NetConfig.host + "api/amount/judgePay"
             val result = async(Dispatchers.IO + SupervisorJob()) {
                 Post<BaseResult<MutableList<HomeGoodsEntity>>>(url) {
-                }
+                }.await()
             }.await()
             // The loading dialog is hidden in every branch because this request's finally block
             // does nothing, unlike onTransferAccounts.

@@ -6,7 +6,18 @@ import java.io.Serializable
 /**
  * Serializable so a message can be passed between screens. Every reference field defaults to null.
  */
-class ChatMessageEniity : BaseObservable(), Serializable {
+class ChatMessageEniity() : BaseObservable(), Serializable {
+
+    /**
+     * A local row: its status ("1" the partner's, "2" one's own, "3" a money event), positionTime
+     * and robot state.
+     */
+    constructor(status: String, positionTime: String, robotStatus: Int) : this() {
+        this.status = status
+        this.positionTime = positionTime
+        this.robotStatus = robotStatus
+    }
+
     var shopType= 0
     var imgType= 0
     var numberType= 0
@@ -36,6 +47,23 @@ class ChatMessageEniity : BaseObservable(), Serializable {
     var appUserId: String? = null
     var toAppUserId: String? = null
     var appAccountHistoryId: String? = null
+
+    /**
+     * The chat robot: robotStatus 0 shows the greeting and question (type 500), 1 and 2 the
+     * "typing" row, 3 the question list; robotIssueHas 1 marks a question asked or answered.
+     */
+    var robotStatus = 0
+    var robotIssueHas = 0
+    var robotId: String? = null
+    var robotAnswer: String? = null
+    var robotLeadRobotId: String? = null
+    var robotQuestionList: List<String>? = null
+
+    /**
+     * intoStoreHas 1 shows intoStoreNote, the greeting on entering the chat.
+     */
+    var intoStoreHas = 0
+    var intoStoreNote: String? = null
 
 
 }

@@ -25,9 +25,12 @@ class HomeGoodsEntity : BaseObservable(), ItemPosition, Serializable {
 
     var collection: Int = 0 //关注人 当前登录的用户
     var likes: Int = 0 //点赞
-    private var isCollection: Int? = 0 //是否收藏
-    private var isLike: Int = 0 //是否点赞
-    private var isFollow: Int = 0  //是否被关注
+    var isCollection: Int? = 0 //是否收藏
+        // The toString check on an Int can only match null, so in effect this returns 0 for null
+        // and the stored value otherwise.
+        get() = if (field == null || "" == field.toString()) 0 else field
+    var isLike: Int = 0 //是否点赞
+    var isFollow: Int = 0  //是否被关注
     /**
      * Kept as a string; the getter turns null or empty into "0" so callers never see null.
      */
@@ -37,7 +40,9 @@ class HomeGoodsEntity : BaseObservable(), ItemPosition, Serializable {
     var contact: String? = null//商品联系方式的用户微信号
 
     private var isContact: Int = 0 //是否有该用户联系方式
-    private var delFlag: Int? = 0 //删除标记：0-正常 2-被拉黑
+    var delFlag: Int? = 0 //删除标记：0-正常 2-被拉黑
+        // A missing flag reads as 0, the normal state.
+        get() = field ?: 0
 
     override var itemPosition: Int = 0
 
@@ -49,22 +54,6 @@ class HomeGoodsEntity : BaseObservable(), ItemPosition, Serializable {
         return isContact
     }
 
-    fun setFollow(follow: Int) {
-        isFollow = follow
-    }
-
-    fun isFollow(): Int {
-        return isFollow
-    }
-
-    fun setLike(like: Int) {
-        isLike = like
-    }
-
-    fun isLike(): Int {
-        return isLike
-    }
-
     fun setUserStatus(status: String?) {
         userStatus = status
     }
@@ -73,25 +62,6 @@ class HomeGoodsEntity : BaseObservable(), ItemPosition, Serializable {
         // Null and empty both read as "0", the not-contacted state, so a missing field from the
         // server never yields null.
         return if (null == userStatus || "" == userStatus) "0" else userStatus!!
-    }
-
-    fun setCollection(collection: Int?) {
-        isCollection = collection
-    }
-
-    fun isCollection(): Int? {
-        // The toString check on an Int can only match null, so in effect this returns 0 for null
-        // and the stored value otherwise.
-        return if (isCollection == null || "" == isCollection.toString()) 0 else isCollection
-    }
-
-    fun setDelFlag(flag: Int?) {
-        this.delFlag = flag
-    }
-
-    fun getDelFlag(): Int? {
-        // A missing flag reads as 0, the normal state.
-        return delFlag ?: 0
     }
 
 }

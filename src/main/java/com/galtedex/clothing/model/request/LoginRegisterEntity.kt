@@ -20,46 +20,25 @@ class LoginRegisterEntity : BaseObservable() {
     var token: String? = null //令牌
     var balance: String = "0.00"  //账户余额
 
-    var searchHistory: MutableList<String>? = null //发布历史（手机号 微信号）
+    var searchHistory: List<String>? = null //发布历史（手机号 微信号）
     private var tages: MutableSet<String>? = null //用户标签
 
     var nick_name: String? = null
     var imgUrl: String? = null //  貌似是 临时 头像 地址
 
-    private var userName: String? = null //user字段 用户名
-    private var avatar: String? = null //头像路径
-
-    private var status: String? = "0"  //状态：0-正常 1-被拉黑  user字段
-
-    fun setAvatar(avatar: String?) {
-        this.avatar = avatar
-    }
-
+    var userName: String? = null //user字段 用户名
+        // Same rule as the avatar: null, empty and "null" all become "".
+        get() = if (null == field || "null" == field || "" == field) "" else field
     /**
-     * Returns "" for null, empty or the literal text "null", which can arrive when a null was
+     * Reads "" for null, empty or the literal text "null", which can arrive when a null was
      * turned into text.
      */
-    fun getAvatar(): String {
-        return if (null == avatar || "null" == avatar || "" == avatar) "" else avatar!!
-    }
+    var avatar: String? = null //头像路径
+        get() = if (null == field || "null" == field || "" == field) "" else field
 
-    fun setStatus(status: String?) {
-        this.status = status
-    }
-
-    fun getStatus(): String {
+    var status: String? = "0"  //状态：0-正常 1-被拉黑  user字段
         // Null or empty status falls back to "0", the normal state.
-        return if (null == status || "" == status) "0" else status!!
-    }
-
-    fun setUserName(userName: String?) {
-        this.userName = userName
-    }
-
-    fun getUserName(): String {
-        // Same rule as the avatar: null, empty and "null" all become "".
-        return if (null == userName || "null" == userName || "" == userName) "" else userName!!
-    }
+        get() = if (null == field || "" == field) "0" else field
 
     fun setTages(tages: MutableSet<String>?) {
         this.tages = tages

@@ -173,7 +173,7 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
                 this,
                 "温馨提示",
                 "你未打开通知,现在是否去打开通知",
-                object : DialogStringInfo {
+                object : DialogStringInfo() {
                     override fun leftBtnClick(v: View) {
                         DialogTips.dialogVersion!!.dismiss()
                     }

@@ -55,7 +55,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
             DialogTips.initReturnBack(this,
                 "用户隐私政策",
                 getString(R.string.private_tip),
-                object : DialogStringInfo {
+                object : DialogStringInfo() {
                     override fun leftBtnClick(v: View) {
                         DialogTips.dialogVersion!!.dismiss()
                         //二次提示，拒绝则退出
@@ -73,7 +73,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
                         NetApplication.Companion.getInstance()!!.initThreeParties()
                         // A non-empty token counts as logged in; otherwise the user goes to login.
                         // Either way the splash finishes.
-                        if (Tool.checkIsNotNull(UserHelper.getInstance()!!.loginEntity?.getToken())) {
+                        if (Tool.checkIsNotNull(UserHelper.getInstance()!!.loginEntity?.token)) {
                             goActivity(MainActivity::class.java)
                         } else {
                             goActivity(LoginActivity::class.java)
@@ -84,7 +84,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
         } else {
             //初始化第三方
             NetApplication.Companion.getInstance()!!.initThreeParties()
-            if (Tool.checkIsNotNull(UserHelper.getInstance()!!.loginEntity?.getToken())) {
+            if (Tool.checkIsNotNull(UserHelper.getInstance()!!.loginEntity?.token)) {
                 goActivity(MainActivity::class.java)
             } else {
                 goActivity(LoginActivity::class.java)
@@ -98,7 +98,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
         DialogTips.initReturnBack(this,
             "温馨提示",
             "您需要同意本隐私政策才能继续使用小衣，若您不同意本隐私政策，很遗憾我们将无法为您提供服务。",
-            object : DialogStringInfo {
+            object : DialogStringInfo() {
                 override fun leftBtnClick(v: View) {
                     DialogTips.dialogVersion!!.dismiss()
                     //三次提示，退出则终端软件
@@ -118,7 +118,7 @@ class SplashActivity : EngineActivity<ActivitySplashBinding>(R.layout.activity_s
         DialogTips.initReturnBack(this,
             "温馨提示",
             "亲，要不要再想想？",
-            object : DialogStringInfo {
+            object : DialogStringInfo() {
                 override fun leftBtnClick(v: View) {
                     DialogTips.dialogVersion!!.dismiss()
                     // Finishes the splash without initializing third parties or storing consent,

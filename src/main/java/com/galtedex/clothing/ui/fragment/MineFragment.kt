@@ -74,12 +74,12 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
     }
 
     /**
-     * Tab index 4 of the host navigation bar is assumed to be this page; the cast fails if the
-     * host is not MainActivity.
+     * Tab index 2 of the host navigation bar is this page; the cast fails if the host is not
+     * MainActivity.
      */
     fun onPromptRedDot() {
         binding.tvRedDot.visibility = View.VISIBLE
-        (activity as MainActivity).binding.navigationBar.setHintPoint(4, true)
+        (activity as MainActivity).binding.navigationBar.setHintPoint(2, true)
     }
 
     override fun onClick(v: View) {
@@ -114,10 +114,10 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
                 else {
                     DialogTips.initReturnBack(activity!!, "温馨提示", "您需要认证后才可以入驻黄页，是否认证？", object : DialogStringInfo() {
                         override fun leftBtnClick(v: View?) {
-                            DialogTips.getDialogVersion()!!.dismiss()
+                            DialogTips.dialogVersion!!.dismiss()
                         }
                         override fun rightBtnClick(v: View?, information: String?) {
-                            DialogTips.getDialogVersion()!!.dismiss()
+                            DialogTips.dialogVersion!!.dismiss()
                             Tool.goActivity(activity!!, CertificationActivity::class.java)
                         }
                     }, 2, true, "取消", "认证")
@@ -156,7 +156,7 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
             R.id.tv_report-> Tool.goActivity(activity!!, ReportActivity::class.java)
             R.id.tv_service->DialogTips.initReturnBack(activity!!,"温馨提示","确定要拨打4000000000",object : DialogStringInfo() {
                 override fun leftBtnClick(v: View?) {
-                    DialogTips.getDialogVersion()!!.dismiss()
+                    DialogTips.dialogVersion!!.dismiss()
                 }
 
                 override fun rightBtnClick(v: View?, information: String?) {
@@ -165,9 +165,9 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
                     mIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "4000000000"))
                     // NEW_TASK lets the dialer start in its own task.
                     mIntent!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivity(mIntent)
+                    startActivity(mIntent!!)
                     Tool.onJumpAnimation(activity!!)
-                    DialogTips.getDialogVersion()!!.dismiss()
+                    DialogTips.dialogVersion!!.dismiss()
                 }
 
                 fun centreAgreement(v: View?) {
@@ -187,10 +187,10 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
         // toInt throws if followNum holds text that is not a whole number.
         if (viewModel.result?.followNum!=null&&viewModel.result!!.followNum!!.toInt() > 0) {
             binding.tvRedDot.visibility = View.VISIBLE
-            (activity as MainActivity).binding.navigationBar.setHintPoint(4, true)
+            (activity as MainActivity).binding.navigationBar.setHintPoint(2, true)
         } else {
             binding.tvRedDot.visibility = View.GONE
-            (activity as MainActivity).binding.navigationBar.clearHintPoint(4)
+            (activity as MainActivity).binding.navigationBar.clearHintPoint(2)
         }
     }
 }

@@ -453,7 +453,7 @@ public class PhotoUtils {
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置横竖屏 例如：ActivityInfo.SCREEN_ORIENTATION_PORTRAIT 竖屏
                             .isNotPreviewDownload(false)//保存文件否
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position, previewSelectList, false);
+                            .openExternalPreview(position, previewSelectList);
 
                     break;
             }

@@ -126,7 +126,7 @@ class ForumDetailsActivity : EngineActivity<ActivityForumDetailsBinding>(R.layou
                     && mUserId != UserHelper.getInstance()!!.loginEntity!!.appUserId
                 ) {
                     val entity: HomeGoodsEntity = viewModel.liveData.value!!
-                    DialogTips.initReturnBack(this, "温馨提示", "确定要拨打" + entity.phone, object : DialogStringInfo {
+                    DialogTips.initReturnBack(this, "温馨提示", "确定要拨打" + entity.phone, object : DialogStringInfo() {
                         override fun leftBtnClick(v: View?) {
                             DialogTips.dialogVersion!!.dismiss()
                         }

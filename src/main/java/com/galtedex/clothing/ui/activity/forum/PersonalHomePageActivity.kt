@@ -148,7 +148,7 @@ class PersonalHomePageActivity :
         binding.btnFollow.visibility = View.VISIBLE
         // Stores the follow state globally so other screens can see the change; isFollow must
         // already be set.
-        NetApplication.setSpecialType(1)
-        NetApplication.setSpecialFollow(viewModel.headerData.value!!.isFollow!!)
+        NetApplication.specialType = 1
+        NetApplication.specialFollow = viewModel.headerData.value!!.isFollow!!
     }
 }

@@ -72,8 +72,8 @@ class ReleaseInformationActivity : EngineActivity<ActivityReleaseInformationBind
 
             // In edit mode the stored images come as one comma-separated string, each expanded to
             // a full URL via Tool.onUrlSplicing.
-            imgDatas= mImg!!.split(",").toMutableList()
             if (mImg != null && mImg!=""){
+                imgDatas= mImg!!.split(",").toMutableList()
                 for (item in imgDatas!!.indices){
                     mLocalMedia= LocalMedia()
                     mLocalMedia!!.path= Tool.onUrlSplicing(imgDatas!![item])

@@ -142,7 +142,7 @@ class SearchActivity : EngineActivity <ActivitySearchBinding> (R.layout.activity
                     )?.let { SpaceItemDecoration(it) }!!
                 )
             }
-            mLabelAdapter = LabelAdapter(this, mList!!, 0)
+            mLabelAdapter = LabelAdapter(this, mList!!.toMutableList(), 0)
             binding.recyclerView.setAdapter(mLabelAdapter)
             mLabelAdapter!!.setOnItenClick(this)
         }

@@ -98,7 +98,7 @@ class SearchListActivity :
         binding!!.pageRefreshLayout.onRefresh {
             viewModel.onObtainData(
                 this@SearchListActivity,
-                this.getIndex(),
+                this.index,
                 binding!!.pageRefreshLayout,
                 mContent
             )

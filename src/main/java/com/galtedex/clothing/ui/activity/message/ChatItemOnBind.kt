@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.drake.engine.databinding.bind
@@ -43,7 +42,7 @@ internal class ChatItemOnBind(private val chatPage: ChatPageActivity) :
         val item_cl_chatRobot = holder.findView<RelativeLayout>(R.id.item_cl_chatRobot)
         val item_tv_chatRobot = holder.findView<TextView>(R.id.item_tv_chatRobot)
         //客服转账样式
-        val item_cl_right_transferAll = holder.findView<ConstraintLayout>(R.id.item_cl_right_transferAll)
+        val item_cl_right_transferAll = holder.findView<RelativeLayout>(R.id.item_cl_right_transferAll)
         val item_iv_right_Img = holder.findView<ImageView>(R.id.item_iv_right_Img)
         val item_tv_right_Amount = holder.findView<TextView>(R.id.item_tv_right_Amount)
         val item_tv_right_Content = holder.findView<TextView>(R.id.item_tv_right_Content)
@@ -52,7 +51,7 @@ internal class ChatItemOnBind(private val chatPage: ChatPageActivity) :
         val item_ll_right_bottom = holder.findView<LinearLayout>(R.id.item_ll_right_bottom)
 
         //客户转账样式
-        val item_cl_left_transferAll = holder.findView<ConstraintLayout>(R.id.item_cl_left_transferAll)
+        val item_cl_left_transferAll = holder.findView<RelativeLayout>(R.id.item_cl_left_transferAll)
         val item_iv_left_Img = holder.findView<ImageView>(R.id.item_iv_left_Img)
         val item_tv_left_Amount = holder.findView<TextView>(R.id.item_tv_left_Amount)
         val item_tv_left_Content = holder.findView<TextView>(R.id.item_tv_left_Content)

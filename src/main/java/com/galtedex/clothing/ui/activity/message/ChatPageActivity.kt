@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
@@ -41,6 +41,7 @@ import com.galtedex.clothing.model.request.BitmapImgEntity
 import com.galtedex.clothing.model.request.ChatMessageEniity
 import com.galtedex.clothing.model.request.HomeGoodsEntity
 import com.galtedex.clothing.model.request.MessageListEntity
+import com.galtedex.clothing.ui.activity.forum.PersonalHomePageActivity
 import com.galtedex.clothing.ui.activity.mine.RedEnvelopeDetailsActivity
 import com.galtedex.clothing.ui.activity.mine.TransferAmountActivity
 import com.galtedex.clothing.ui.activity.mine.TransferDetailsActivity
@@ -52,6 +53,7 @@ import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.utils.UserHelper
 import com.galtedex.clothing.view.ShapeImageView
 import com.galtedex.clothing.viewmodel.ChatPageViewModel
+import com.galtedex.clothing.viewmodel.LoadingUtils
 import org.java_websocket.enums.ReadyState
 import org.json.JSONObject
 import java.io.IOException
@@ -81,7 +83,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
     }
 
 
-    private val viewModel: ChatPageViewModel by viewModels()
+    val viewModel: ChatPageViewModel by ViewModelLazy(ChatPageViewModel::class, ChatPageViewModelStoreProvider(this), ChatPageDefaultFactoryProvider(this))
 
     private var mSelectList: MutableList<LocalMedia>? = null
 
@@ -284,7 +286,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 }
             }
             R.id.view_receive -> {
-                showDialog()
+                LoadingUtils.showLoading(this)
                 viewModel.onReceiveRedPackets(this, mAppointItemDatas!!.appAccountHistoryId!!)
             }
             R.id.iv_close -> mRedDialog!!.dismiss()
@@ -354,8 +356,8 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
     var positionTime: String? = null
 
-    private var mChatLocalMedia : LocalMedia? = null
-    private var mChatImgs : MutableList<LocalMedia>? = null
+    var mChatLocalMedia : LocalMedia? = null
+    var mChatImgs : MutableList<LocalMedia>? = null
     private var mUploadType = 1     //文字消息1 图片消息2
     private var mUploadMsg  = ""
 
@@ -554,7 +556,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
     fun onReturnImgs(
         imgs: String,
-        bitmapImgList: MutableList<BitmapImgEntity>,
+        bitmapImgList: List<BitmapImgEntity>,
         positionTime: String,
         returnType: Int
     ) {
@@ -562,7 +564,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         onUploadData(2, positionTime, returnType, bitmapImgList)
     }
 
-    fun onReturnExceptionImgs(imgList: MutableList<String>, positionTime: String){
+    fun onReturnExceptionImgs(imgList: List<String>, positionTime: String){
         // Keys are rebuilt as positionTime plus index, matching how onUploadData type 1 named each
         // bubble. Failed images get sendType 2 and their local path, so the retry button can
         // upload them again.
@@ -585,7 +587,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
     }
 
     fun onUploadData(
-        type: Int, time: String?, returnType: Int, bitmapImgList: MutableList<BitmapImgEntity>?
+        type: Int, time: String?, returnType: Int, bitmapImgList: List<BitmapImgEntity>?
     ) {
         // Nothing is sent or shown until the post data has loaded, because delFlag is copied into
         // every outgoing message.
@@ -598,10 +600,10 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 // Only the typed text goes through JSONObject.quote, which escapes quotes and
                 // newlines. The other fields are spliced in between literal quotes as they are.
                 sendJson =
-                    "{\"message\":" + JSONObject.quote(mUploadMsg) + ",\"appForumImg\":\"" + mUploadImg + "\",\"isFirst\":\"" + isFirst + "\"," +
+                    ("{\"message\":" + JSONObject.quote(mUploadMsg) + ",\"appForumImg\":\"" + mUploadImg + "\",\"isFirst\":\"" + isFirst + "\"," +
                             "\"toAppUserId\":\"" + mUploadToId + "\",\"toAvatar\":\"" + mUploadToAvatar + "\",\"toUserName\":\"" + mUploadToName
                             + "\",\"appUserId\":\"" + mUploadId + "\",\"avatar\":\"" + mUploadAvatar + "\",\"userName\":\"" + mUploadName
-                            + "\",\"type\":\"" + 1 + "\",\"positionTime\":\"" + positionTime + "\",\"appForumId\":\"" + mUploadAppForumId + "\",\"delFlag\":\""+mSendDelFlag+"\"}"
+                            + "\",\"type\":\"" + 1 + "\",\"positionTime\":\"" + positionTime + "\",\"appForumId\":\"" + mUploadAppForumId + "\",\"delFlag\":\""+mSendDelFlag+"\"}")
             }
             1 -> {
 
@@ -744,11 +746,12 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
      */
     fun initRecyclerView() {
         binding.recyclerView.linear().setup {
-            addType<ChatMessageEniity>(R.layout.item_customer_service)
+            addType<ChatMessageEniity>(ChatPageLayoutTypeOne(R.layout.item_customer_service))
 
-            //机器人按钮点击
+            //机器人按钮点击; on any other row this is the partner's avatar, which opens their profile
             onClick(R.id.item_iv_chatRobot) {
                 val item = getModel<ChatMessageEniity>()
+                if (item.type != 500) return@onClick ChatPageOnClick(this@ChatPageActivity).invoke(this, it)
                 item.robotStatus = 1
                 adapter.notifyDataSetChanged()
                 // The robot reply is built only when chatMessageList is non-empty. The question is
@@ -796,60 +799,13 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 }
             }
 
-            //右发少额
-            onClick(R.id.item_cl_right_transferAll) {
-                val item = getModel<ChatMessageEniity>()
-                val intent = Intent(this@ChatPageActivity, TransferDetailsActivity::class.java)
-                //type
-                intent.putExtra("redType", item.state)
-                //店铺
-                intent.putExtra("shopType", mAppointType)
-                //帖子id
-                intent.putExtra("appForumId", mUploadAppForumId)
-                //账单id
-                intent.putExtra("amountId", item.appAccountHistoryId)
-                //账单总额
-                intent.putExtra("amount", item.amount)
-                intent.putExtra("sendTime", item.sendTime)
-                // mAppointType 0 is the receiving side, so the names and the user id are swapped
-                // to describe the other party as the payer.
-                if (mAppointType == 0) {
-                    intent.putExtra("userName", mUploadToName)
-                    intent.putExtra("toUserName", mUploadName)
-                    intent.putExtra("toUserId", mUploadId)
-                } else {
-                    intent.putExtra("userName", mUploadName)
-                    intent.putExtra("toUserName", mUploadToName)
-                    intent.putExtra("toUserId", mUploadToId)
-                }
-                goActivityForResult(intent, 10003)
-            }
+            //右发少额、红包: this side sent it (mAppointType 1)
+            onClick(R.id.item_cl_right_transferAll, block = AppointType1ClickA(this@ChatPageActivity))
+            onClick(R.id.item_rl_rightRed, block = AppointType1ClickB(this@ChatPageActivity))
 
-            //左发少额
-            onClick(R.id.item_cl_left_transferAll) {
-                val item = getModel<ChatMessageEniity>()
-                val intent = Intent(this@ChatPageActivity, TransferDetailsActivity::class.java)
-                //type
-                intent.putExtra("redType", item.state)
-                //店铺
-                intent.putExtra("shopType", mAppointType)
-                //帖子id
-                intent.putExtra("appForumId", mUploadAppForumId)
-                //账单id
-                intent.putExtra("amountId", item.appAccountHistoryId)
-                //账单总额
-                intent.putExtra("amount", item.amount)
-                if (mAppointType == 0) {
-                    intent.putExtra("userName", mUploadToName)
-                    intent.putExtra("toUserName", mUploadName)
-                    intent.putExtra("toUserId", mUploadId)
-                } else {
-                    intent.putExtra("userName", mUploadName)
-                    intent.putExtra("toUserName", mUploadToName)
-                    intent.putExtra("toUserId", mUploadToId)
-                }
-                goActivityForResult(intent, 10003)
-            }
+            //左发少额、红包: this side received it (mAppointType 0)
+            onClick(R.id.item_cl_left_transferAll, block = AppointType0ClickA(this@ChatPageActivity))
+            onClick(R.id.item_rl_leftRed, block = AppointType0ClickB(this@ChatPageActivity))
 
             //右边底部红包
             onClick(R.id.item_tv_right_bottomRed) {
@@ -904,76 +860,25 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             }
 
             //重新提交发信FailureImg
-            onClick(R.id.item_ib_failure1) {
-
-                val item = getModel<ChatMessageEniity>()
-
-                // The retry sends the stored positionJson as it is. sendType turns to 1 when the
-                // socket is open after the reconnect attempt, otherwise it stays 2.
-                if (NetApplication.client!!.readyState === ReadyState.NOT_YET_CONNECTED) {
-                    try {
-                        NetApplication.client!!.connectBlocking()
-                    } catch (e: Exception) {
-                    }
-                } else if (NetApplication.client!!.readyState === ReadyState.CLOSING || NetApplication.client!!.readyState === ReadyState.CLOSED) {
-                    try {
-                        NetApplication.client!!.reconnectBlocking()
-                    } catch (e: InterruptedException) {
-                        e.printStackTrace()
-                    }
-                }
-                if (NetApplication.client != null && NetApplication.client!!.isOpen) {
-                    NetApplication.jWebSClientService!!.sendMsg(item.positionJson)
-
-                    item.sendType = 1
-                    adapter.notifyDataSetChanged()
-
-                } else {
-
-                    item.sendType = 2
-                    adapter.notifyDataSetChanged()
-
-                }
-            }
+            onClick(R.id.item_ib_failure1, block = SendTextClick(this@ChatPageActivity))
 
             //重新提交发信FailureImg1
-            onClick(R.id.item_ib_failure3) {
-
-                val item = getModel<ChatMessageEniity>()
-
-                // Retrying an image re-uploads its local path with returnType 1, so the result is
-                // matched by item.sendTime rather than an indexed key.
-                viewModel.uploadImg(
-                    this@ChatPageActivity,
-                    listOf(item.message!!),
-                    null,
-                    item.sendTime!!,
-                    1
-                )
-
-                item.sendType = 1
-                notifyDataSetChanged()
-
-            }
+            onClick(R.id.item_ib_failure3, block = SendImageClick(this, this@ChatPageActivity))
 
             //左侧头像点击
             onClick(R.id.item_iv_userImg) {
                 val item = getModel<ChatMessageEniity>()
-                val intent = Intent(this@ChatPageActivity, IntroductionActivity::class.java)
-                intent.putExtra("introduction", 0)
-                intent.putExtra("appUserId", item.appUserId)
-                intent.putExtra("userName", item.userName)
-                intent.putExtra("avatar", item.avatar)
+                val intent = Intent(this@ChatPageActivity, PersonalHomePageActivity::class.java)
+                intent.putExtra("userId", item.appUserId)
+                intent.putExtra("img", item.avatar)
                 goActivity(intent)
             }
             //右侧头像点击
             onClick(R.id.item_iv_serviceImg) {
                 val item = getModel<ChatMessageEniity>()
-                val intent = Intent(this@ChatPageActivity, IntroductionActivity::class.java)
-                intent.putExtra("introduction", 0)
-                intent.putExtra("appUserId", item.appUserId)
-                intent.putExtra("userName", item.userName)
-                intent.putExtra("avatar", item.avatar)
+                val intent = Intent(this@ChatPageActivity, PersonalHomePageActivity::class.java)
+                intent.putExtra("userId", item.appUserId)
+                intent.putExtra("img", item.avatar)
                 goActivity(intent)
             }
 
@@ -1001,10 +906,11 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 //时间
                 if (item.positionTime != null){
                     // A time header appears only when this item is more than 300000 ms (5 minutes)
-                    // past the last header shown: after 1000000, an item at 1300001 gets one and
-                    // 1200000 does not. positionTime is moved forward while binding, so headers
-                    // depend on bind order. The divider is skipped for the first row.
-                    if (item.positionTime!!.isNotEmpty() && item.positionTime!!.toLong() > positionTime!!.toLong() + 300000){
+                    // past the last header shown (none yet counts as 0): after 1000000, an item at
+                    // 1300001 gets one and 1200000 does not. positionTime is moved forward while
+                    // binding, so headers depend on bind order. The divider is skipped for the
+                    // first row.
+                    if (item.positionTime!!.isNotEmpty() && item.positionTime!!.toLong() > (positionTime?.toLong() ?: 0L) + 300000){
                         positionTime = item.positionTime
                         findView<TextView>(R.id.item_tv_time).text = positionTime!!.toLong().timeToStrAlias()
                         findView<TextView>(R.id.item_tv_time).visibility = View.VISIBLE
@@ -1083,13 +989,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                                     findView<ImageView>(R.id.item_iv_rightImg).setOnClickListener { view ->
 
                                         //点击事件
-                                        mIntent = Intent(this@ChatPageActivity, PhotoActivity::class.java)
-                                        mIntent!!.putExtra("imgPath", item.message)
-                                        mIntent!!.putExtra("itemWidth",  view.width)
-                                        mIntent!!.putExtra("itemHeight", view.height)
-                                        mIntent!!.putExtra("itemX", view.x)
-                                        mIntent!!.putExtra("itemY", view.y)
-                                        startActivity(mIntent)
+                                        ChatPageSendImagesClick(this@ChatPageActivity).invoke(this, modelPosition)
                                     }
                                     findView<RelativeLayout>(R.id.item_ll_send).visibility = View.GONE
                                     findView<RelativeLayout>(R.id.item_ll_state).visibility = View.GONE
@@ -1117,13 +1017,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                             findView<ImageView>(R.id.item_iv_leftImg).setOnClickListener { view ->
 
                                 //点击事件
-                                mIntent = Intent(this@ChatPageActivity, PhotoActivity::class.java)
-                                mIntent!!.putExtra("imgPath", item.message)
-                                mIntent!!.putExtra("itemWidth",  view.width)
-                                mIntent!!.putExtra("itemHeight", view.height)
-                                mIntent!!.putExtra("itemX", view.x)
-                                mIntent!!.putExtra("itemY", view.y)
-                                startActivity(mIntent)
+                                ChatPageSendImagesClick(this@ChatPageActivity).invoke(this, modelPosition)
                             }
                             findView<RelativeLayout>(R.id.item_rl_rightText).visibility = View.GONE
                             findView<RelativeLayout>(R.id.item_rl_leftText).visibility = View.GONE
@@ -1136,7 +1030,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                             getChatLayoutParams(item)
                         }
                     }
-                    3 -> {      //红包
+                    4 -> {      //红包
                         if (item.appUserId == mUploadId) {
                             findView<RelativeLayout>(R.id.item_rl_rightText).visibility = View.GONE
                             findView<RelativeLayout>(R.id.item_rl_leftText).visibility = View.GONE
@@ -1185,7 +1079,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                             }
                         }
                     }
-                    4 -> {      //转账
+                    3 -> {      //转账
                         findView<RelativeLayout>(R.id.item_rl_rightText).visibility = View.GONE
                         findView<RelativeLayout>(R.id.item_rl_leftText).visibility = View.GONE
                         findView<RelativeLayout>(R.id.item_rl_rightRed).visibility = View.GONE
@@ -1888,6 +1782,30 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         mIntent!!.putExtra("amount", mAppointItemDatas!!.amount)
         goActivity(mIntent!!)
     }
+
+    /**
+     * The size of an image bubble from imgInfo "width*height" (dp), 135dp square without it.
+     */
+    fun getImgLayoutParams(imgInfo: String?): LinearLayout.LayoutParams {
+        val size = imgInfo?.split("*")
+        return if (size == null || size.size < 2) {
+            LinearLayout.LayoutParams(GsonUtil.dip2px(135f), GsonUtil.dip2px(135f))
+        } else {
+            LinearLayout.LayoutParams(GsonUtil.dip2px(size[0].toFloat()), GsonUtil.dip2px(size[1].toFloat()))
+        }
+    }
+
+    /**
+     * The bubble size of an image message.
+     */
+    fun getChatLayoutParams(item: ChatMessageEniity): LinearLayout.LayoutParams = getImgLayoutParams(item.imgInfo)
+
+    /** Prefix of the server's media paths (a video message carries a relative path). */
+    private val URL_HOST: String
+        get() = Tool.onUrlSplicing("")
+
+    /** A chat time header, e.g. "03月08日 14:05". */
+    private fun Long.timeToStrAlias(): String = GsonUtil.getStringTimeTwo(this)
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // repeatCount 0 lets only the first press of a held Back key mark the chat read and leave.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * ChatPage 图片点击，放大操作
  */
 internal class ChatPageSendImagesClick(private val chatActivity: ChatPageActivity) :
-    Lambda(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
     /**
      * Rebuilds the gallery from every type 2 message in adapter order, then opens it at the tapped

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * ChatPage中 图片点击，放大操作（仅按发送时间定位）
  */
 internal class ChatPageSendImagesSimpleClick(private val chatActivity: ChatPageActivity) :
-    Lambda(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    Lambda<Unit>(2), Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
     /**
      * Same as the full handler, but every image is matched only on sendTime, so local images are

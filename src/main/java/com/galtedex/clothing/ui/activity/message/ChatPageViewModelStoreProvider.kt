@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-internal class ChatPageViewModelStoreProvider(private val activity: ComponentActivity) : Lambda(0), Function0<ViewModelStore> {
+internal class ChatPageViewModelStoreProvider(private val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     /**
      * Returns the activity's own store, so models resolved through it share the activity's

@@ -28,17 +28,18 @@ class SendTextClick(private val chatActivity: ChatPageActivity) :
             !NetApplication.client!!.isClosed
         ) {
             onClick.getModel<ChatMessageEniity>().sendType = 1
+            onClick.adapter.notifyItemChanged(onClick.modelPosition)
             chatActivity.mSendDelFlag = chatActivity.viewModel.resultData?.data?.delFlag!!
 
             val mMessageTemp =
-                "{\"message\":" + "\"" + onClick.getModel<ChatMessageEniity>().message + "\"" +
+                ("{\"message\":" + "\"" + onClick.getModel<ChatMessageEniity>().message + "\"" +
                         ",\"appForumImg\":" + "\"" + chatActivity.mUploadImg + "\"" + ""
-                        + ",\"isFirst\":" + "\"" + chatActivity.isFirst() + "\"" + ",\"toAppUserId\":" + "\"" + chatActivity.mUploadToId + "\"" + ""
+                        + ",\"isFirst\":" + "\"" + chatActivity.isFirst + "\"" + ",\"toAppUserId\":" + "\"" + chatActivity.mUploadToId + "\"" + ""
                         + ",\"toAvatar\":" + "\"" + chatActivity.mUploadToAvatar + "\"" + ",\"toUserName\":" + "\"" + chatActivity.mUploadToName + "\"" + ""
                         + ",\"appUserId\":" + "\"" + chatActivity.mUploadId + "\"" + ",\"avatar\":" + "\"" + chatActivity.mUploadAvatar + "\"" + "" +
                         ",\"userName\":" + "\"" + chatActivity.mUploadName + "\"" + ",\"type\":\"1\"" + ",\"positionTime\":" +
                         "\"" + onClick.getModel<ChatMessageEniity>().positionTime + "\"" + ",\"appForumId\":" + "\"" + chatActivity.mUploadAppForumId + "\"" + ",\"delFlag\":" + "\"" +
-                        chatActivity.mSendDelFlag + "\"}"
+                        chatActivity.mSendDelFlag + "\"}")
             NetApplication.jWebSClientService!!.sendMsg(
                 mMessageTemp
             )

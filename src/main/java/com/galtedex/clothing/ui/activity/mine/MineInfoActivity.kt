@@ -22,7 +22,7 @@ import com.galtedex.clothing.viewmodel.MineInfoViewModel
 class MineInfoActivity : EngineActivity<ActivityMineInfoBinding>(R.layout.activity_mine_info),
     View.OnClickListener {
     private val viewModel: MineInfoViewModel by viewModels()
-    private var mImgList: List<LocalMedia>? = null
+    private var mImgList: MutableList<LocalMedia>? = null
     private var mPickPhoto: PickPhoto? = null
     private var mSingUrl: String? = null
 

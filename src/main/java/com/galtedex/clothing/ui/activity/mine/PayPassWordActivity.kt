@@ -43,7 +43,7 @@ class PayPassWordActivity :
         binding.model = viewModel
         binding.include.tvToolbarTitle.text = "支付密码"
         // The view model keeps this view so it can drive the resend countdown text.
-        viewModel.setMTvGetCode(binding.tvGetCode)//获取短信验证码控件
+        viewModel.mTvGetCode = binding.tvGetCode//获取短信验证码控件
         blockPuzzleDialog.setOnResultsListener(object : BlockPuzzleDialog.OnResultsListener {
             // The SMS request is sent only after the puzzle is solved, and the puzzle result goes
             // with it.

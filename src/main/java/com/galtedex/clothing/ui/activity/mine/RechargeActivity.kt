@@ -42,6 +42,7 @@ class RechargeActivity : EngineActivity<ActivityRechargeBinding>(R.layout.activi
         binding.lifecycleOwner = this
         binding.model = viewModel
         binding.include.tvToolbarTitle.text = "余额充值"
+        mAmount = intent.getStringExtra("amount") ?: "0.00"
         // Limits the amount field to two decimal places, so the value sent on confirm carries at
         // most cents.
         Tool.addNumberCorrect(binding.etMoney, 2)
@@ -90,8 +91,7 @@ class RechargeActivity : EngineActivity<ActivityRechargeBinding>(R.layout.activi
             }
             R.id.tv_amount -> {
                 binding.etMoney.setText(mAmount)
-                // mAmount is never assigned here, so it stays null and this tap throws on the
-                // non-null assertion.
+                // mAmount is the "amount" extra, "0.00" when the caller passes none.
                 binding.etMoney.setSelection(mAmount!!.length)
             }
         }

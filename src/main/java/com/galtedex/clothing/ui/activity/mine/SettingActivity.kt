@@ -80,7 +80,7 @@ class SettingActivity : EngineActivity<ActivitySettingBinding>(R.layout.activity
             R.id.ll_clean_cache -> {
                 DialogTips.initReturnBack(
                     this@SettingActivity, "温馨提示", "确定清除缓存吗?",
-                    object : DialogStringInfo {
+                    object : DialogStringInfo() {
                         override fun leftBtnClick(v: View) {
                             if (DialogTips.dialogVersion != null) {
                                 DialogTips.dialogVersion!!.dismiss()
@@ -143,7 +143,7 @@ class SettingActivity : EngineActivity<ActivitySettingBinding>(R.layout.activity
 
                 DialogTips.initReturnBack(
                     this@SettingActivity, "温馨提示", "确定退出登录吗?",
-                    object : DialogStringInfo {
+                    object : DialogStringInfo() {
                         override fun leftBtnClick(v: View) {
                             // Unlike the cache dialog, this one dismisses without a null check, so
                             // it assumes DialogTips.dialogVersion is set while its buttons are

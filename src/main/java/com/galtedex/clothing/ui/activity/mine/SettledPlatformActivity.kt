@@ -286,7 +286,7 @@ class SettledPlatformActivity :
             .setSubCalSize(14)
             .setOutSideColor(0x60000000)
             .setDecorView(
-                getWindow().getDecorView().findViewById(android.R.id.content) as ViewGroup
+                getWindow().getDecorView().findViewById<ViewGroup>(android.R.id.content)!!
             )
             .build<Any>()
     }
@@ -484,7 +484,7 @@ class SettledPlatformActivity :
                         mThread!!.start()
                     } else {
                         mDialog!!.dismiss()
-                        mOptionsPickerView!!.setPicker(mOptions1Items, mOptions2Items)
+                        mOptionsPickerView!!.setPicker(mOptions1Items, mOptions2Items as List<List<Any>>)
                         mOptionsPickerView!!.setSelectOptions(mOptions2, mOptions3)
                         mOptionsPickerView!!.show()
 
@@ -492,7 +492,7 @@ class SettledPlatformActivity :
                 }
                 2 -> {
                     mDialog!!.cancel()
-                    mOptionsPickerView!!.setPicker(mOptions1Items, mOptions2Items)
+                    mOptionsPickerView!!.setPicker(mOptions1Items, mOptions2Items as List<List<Any>>)
                     mOptionsPickerView!!.setSelectOptions(mOptions2, mOptions3)
                     mOptionsPickerView!!.show()
                 }

@@ -9,7 +9,7 @@ import android.os.Message
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.viewModels
+import androidx.activity.viewModels
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -145,7 +145,7 @@ class YellowPagesActivity : EngineActivity<ActivityYellowPagesBinding>(R.layout.
                 if (UserHelper.getInstance()!!.loginEntity!!.status=="2" || UserHelper.getInstance()!!.loginEntity!!.status=="3" ) {
                       goActivity(SettledPlatformActivity::class.java) //已认证
                 } else {
-                    DialogTips.initReturnBack(this@YellowPagesActivity, "温馨提示", "您需要认证后才可以入驻黄页，是否认证？", object : DialogStringInfo {
+                    DialogTips.initReturnBack(this@YellowPagesActivity, "温馨提示", "您需要认证后才可以入驻黄页，是否认证？", object : DialogStringInfo() {
                         override fun leftBtnClick(v: View?) {
                             DialogTips.dialogVersion!!.dismiss()
                         }
@@ -247,14 +247,14 @@ class YellowPagesActivity : EngineActivity<ActivityYellowPagesBinding>(R.layout.
                         mThread!!.start()
                     }else{
                         mDialog!!.dismiss()
-                        mOptionsPickerView!!.setPicker(options1Items, options2Items)
+                        mOptionsPickerView!!.setPicker(options1Items, options2Items as List<List<Any>>)
                         mOptionsPickerView!!.setSelectOptions(mOptions2, mOptions3)
                         mOptionsPickerView!!.show()
                     }
                 }
                 2 ->{
                     mDialog!!.cancel()
-                    mOptionsPickerView!!.setPicker(options1Items, options2Items)
+                    mOptionsPickerView!!.setPicker(options1Items, options2Items as List<List<Any>>)
                     mOptionsPickerView!!.setSelectOptions(mOptions2, mOptions3)
                     mOptionsPickerView!!.show()
                 }
@@ -264,7 +264,7 @@ class YellowPagesActivity : EngineActivity<ActivityYellowPagesBinding>(R.layout.
                 4 ->{
                     //身份类型
                     mDialog!!.cancel()
-                    mOptionsPickerView!!.setPicker(viewModel.resultIdentityTypeData!!.data as MutableList<IdentityTypeEntity>?)
+                    mOptionsPickerView!!.setPicker(viewModel.resultIdentityTypeData!!.data as List<IdentityTypeEntity>?)
                     mOptionsPickerView!!.setSelectOptions(mOptions1)
                     mOptionsPickerView!!.show()
                 }
