@@ -8,11 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -33,7 +33,7 @@ class StartApp {
     fun start() {
         val server = StubServer.start(Integer.getInteger("clothing.port", 0))
         System.setProperty("clothing.server", server.baseUrl)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         val out = File("target/start").apply { mkdirs() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var n = 0
@@ -43,10 +43,8 @@ class StartApp {
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             settle()
             n++
-            show(activity.window.decorView, "$n-${cls.simpleName}", out)
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEachIndexed { i, d ->
-                show(d.window!!.decorView, "$n-${cls.simpleName}-dialog${i + 1}", out)
-            }
+            val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+            show(activity.window.decorView, dialogs, "$n-${cls.simpleName}", out)
             intent = shadowOf(app).nextStartedActivity
         }
         server.stop()
@@ -56,12 +54,22 @@ class StartApp {
         repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private fun show(root: View, name: String, dir: File) {
+    /** Prints the screen's texts (then its dialogs') and saves it with its dialogs drawn over it, dimmed. */
+    private fun show(root: View, dialogs: List<View>, name: String, dir: File) {
         println("== $name")
         texts(root).forEach { println("   $it") }
+        dialogs.forEach { d -> println("   -- dialog"); texts(d).forEach { println("   $it") } }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            root.draw(canvas)
+            dialogs.forEach { d ->
+                canvas.drawColor(0x99000000.toInt())
+                canvas.save()
+                canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
+                d.draw(canvas)
+                canvas.restore()
+            }
             val file = File(dir, "$name.png")
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("   -> ${file.path}")

@@ -13,6 +13,9 @@ import com.drake.net.request.BaseRequest
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
 import com.orhanobut.hawk.Hawk
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.galtedex.clothing.BR
 import com.galtedex.clothing.utils.UserHelper
@@ -34,6 +37,9 @@ class NetApplication : Application() {
         MMKV.initialize(this)
         Hawk.init(this).build()
         BRV.modelId = BR.model
+        // The lists' pull-to-refresh header and load-more footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     /** Set-up that may run only after the user agreed to the privacy terms. */

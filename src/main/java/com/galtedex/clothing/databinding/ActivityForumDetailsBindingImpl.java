@@ -197,7 +197,8 @@ public class ActivityForumDetailsBindingImpl extends ActivityForumDetailsBinding
         com.galtedex.clothing.model.request.HomeGoodsEntity model = mModel;
         android.view.View.OnClickListener click = mClick;
 
-        // A null model leaves the counts and isFollow at 0, which shows the follow styling.
+        // A null model leaves the counts and isFollow at 0, which shows the follow styling, and
+        // the two icon ids at 0, which clears the icons.
         if ((dirtyFlags & 0x9L) != 0) {
 
                 if (model != null) {
@@ -215,12 +216,13 @@ public class ActivityForumDetailsBindingImpl extends ActivityForumDetailsBinding
                     modelLikesInt = model.getLikes();
                     // read model.isFollow
                     modelIsFollowInt = model.isFollow();
+                    // read MyData.onHomeIsLikes(model); MyData takes a non-null model, and the
+                    // screen can open with no post passed in, so the icons wait for one
+                    onHomeIsLikes = com.galtedex.clothing.utils.MyData.onHomeIsLikes(model);
+                    // read MyData.onHomeCollection(model)
+                    onHomeCollection = com.galtedex.clothing.utils.MyData.onHomeCollection(model);
                 }
 
-                // read MyData.onHomeIsLikes(model)
-                onHomeIsLikes = com.galtedex.clothing.utils.MyData.onHomeIsLikes(model);
-                // read MyData.onHomeCollection(model)
-                onHomeCollection = com.galtedex.clothing.utils.MyData.onHomeCollection(model);
                 // read ("") + (model.collection)
                 modelCollectionString = "" + modelCollectionInt;
                 // read ("") + (model.likes)

@@ -801,66 +801,17 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
             //右发少额、红包: this side sent it (mAppointType 1)
             onClick(R.id.item_cl_right_transferAll, block = AppointType1ClickA(this@ChatPageActivity))
-            onClick(R.id.item_rl_rightRed, block = AppointType1ClickB(this@ChatPageActivity))
+            onClick(R.id.item_rl_rightRed, R.id.item_tv_right_bottomRed, block = AppointType1ClickB(this@ChatPageActivity))
 
             //左发少额、红包: this side received it (mAppointType 0)
             onClick(R.id.item_cl_left_transferAll, block = AppointType0ClickA(this@ChatPageActivity))
-            onClick(R.id.item_rl_leftRed, block = AppointType0ClickB(this@ChatPageActivity))
+            onClick(R.id.item_rl_leftRed, R.id.item_tv_left_bottomRed, block = AppointType0ClickB(this@ChatPageActivity))
 
-            //右边底部红包
-            onClick(R.id.item_tv_right_bottomRed) {
-                val item = getModel<ChatMessageEniity>()
-
-                mIntent = Intent(this@ChatPageActivity, RedEnvelopeDetailsActivity::class.java)
-                //店铺类型
-                mIntent!!.putExtra("shopType", if (mAppointType == 0) 1 else 0)
-                //帖子标识
-                mIntent!!.putExtra("appForumId", mUploadAppForumId)
-                //用户名
-                if (mAppointType == 0) {
-                    mIntent!!.putExtra("userName", mUploadName)
-                    mIntent!!.putExtra("avatar", mUploadAvatar)
-                } else {
-                    mIntent!!.putExtra("userName", mUploadToName)
-                    mIntent!!.putExtra("avatar", mUploadToAvatar)
-                }
-                //redType
-                item.state = if (item.state == "3" || item.state == "6") "2" else "1"
-                mIntent!!.putExtra("data", item)
-                mIntent!!.putExtra("redType", item.state)
-                mIntent!!.putExtra("amountId", item.appAccountHistoryId)
-                mIntent!!.putExtra("amount", item.amount)
-                goActivity(mIntent!!)
-
+            //重新提交发信FailureImg: the row's one retry button, for a failed text or image
+            onClick(R.id.item_ib_failure1) {
+                if (getModel<ChatMessageEniity>().type == 2) SendImageClick(adapter, this@ChatPageActivity).invoke(this, it)
+                else SendTextClick(this@ChatPageActivity).invoke(this, it)
             }
-
-            //左边底部红包
-            onClick(R.id.item_tv_left_bottomRed) {
-                val item = getModel<ChatMessageEniity>()
-
-                mIntent = Intent(this@ChatPageActivity, RedEnvelopeDetailsActivity::class.java)
-                //店铺类型
-                mIntent!!.putExtra("shopType", mAppointType)
-                //帖子标识
-                mIntent!!.putExtra("appForumId", mUploadAppForumId)
-                //用户名
-                if (mAppointType == 0) {
-                    mIntent!!.putExtra("userName", mUploadToName)
-                    mIntent!!.putExtra("avatar", mUploadToAvatar)
-                } else {
-                    mIntent!!.putExtra("userName", mUploadName)
-                    mIntent!!.putExtra("avatar", mUploadAvatar)
-                }
-                item.state = if (item.state == "2" || item.state == "6") "2" else "1"
-                mIntent!!.putExtra("data", item)
-                mIntent!!.putExtra("redType", item.state)
-                mIntent!!.putExtra("amountId", item.appAccountHistoryId)
-                mIntent!!.putExtra("amount", item.amount)
-                goActivity(mIntent!!)
-            }
-
-            //重新提交发信FailureImg
-            onClick(R.id.item_ib_failure1, block = SendTextClick(this@ChatPageActivity))
 
             //重新提交发信FailureImg1
             onClick(R.id.item_ib_failure3, block = SendImageClick(this, this@ChatPageActivity))
