@@ -1,7 +1,7 @@
 // Rewrites android.support.* references to their AndroidX names in the .class files under a folder
-// (what Gradle's Jetifier does): the served io.github.scwang90:refresh-layout-kernel is a
-// support-library build. Its DesignUtil.checkCoordinatorLayout (which looks for a CoordinatorLayout
-// with an AppBarLayout around the content) is emptied: neither class is served here, and on the JVM
+// (what Gradle's Jetifier does): the served io.github.scwang90:refresh-layout-kernel and its classic
+// header and footer are support-library builds. The kernel's DesignUtil.checkCoordinatorLayout (which
+// looks for a CoordinatorLayout with an AppBarLayout around the content) is emptied: neither class is served here, and on the JVM
 // loading DesignUtil then fails hard (ART only soft-fails). Run:
 //   java -cp asm.jar:asm-commons.jar Jetify.java <classes-dir>
 import java.io.IOException;
@@ -27,6 +27,9 @@ public class Jetify {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"},
+        {"android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},
