@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Another client's account at the server: its id and token. */
-fun AppTest.account(phone: String = newPhone()): Pair<Int, String> {
+fun AppTest.account(phone: String = AppTest.newPhone()): Pair<Int, String> {
     val r = api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1"))
     return r.getAsJsonObject("appUser").get("appUserId").asString.toInt() to r.get("token").asString
 }
@@ -26,9 +26,9 @@ class ListsTest : AppTest() {
         val post = server.backend.posts.values.last()
         api("api/forum/collection", "appForumId" to post.id.toString(), token = me.token)
         val a = open<CollectionActivity>()
-        val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = a.findViewById<RecyclerView>(R.id.recyclerView)!!
         until("collected row") { rv.rows().any { "旧款风衣清仓" in texts(it) } }
-        rv.rows()[0].findViewById<View>(R.id.tv_collection).performClick()
+        rv.rows()[0].findViewById<View>(R.id.tv_collection)!!.performClick()
         until("uncollected at server") { me.appUserId!!.toInt() !in post.collects }
     }
 }
