@@ -82,12 +82,11 @@ class ForumDetailsActivity : EngineActivity<ActivityForumDetailsBinding>(R.layou
             }
             R.id.cl_homePage    //个人主页
             -> {
-                // mData is forced non-null for the avatar, so this branch needs the post data as
-                // well as a user id.
+                // The avatar comes from the post shown (passed in or loaded); none yet gives "".
                 if (null != mUserId) {
                     mIntent = Intent(this@ForumDetailsActivity, PersonalHomePageActivity::class.java)
                     mIntent!!.putExtra("userId", mUserId)
-                    mIntent!!.putExtra("img", mData!!.userAvatar)
+                    mIntent!!.putExtra("img", viewModel.liveData.value?.userAvatar ?: "")
                     Tool.goActivity(this@ForumDetailsActivity, mIntent!!)
                 }
             }
