@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
+import java.time.Duration
 
 /** What the tests share: the server stand-in, Android's part of the host, and a few ways to look at screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +82,7 @@ abstract class AppTest {
     /** Signs [phone] in at the server (SMS code) and saves the user as the app does. */
     fun login(phone: String = newPhone()): LoginRegisterEntity {
         agree()
-        val r = api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1"))
+        val r = signIn(phone)
         val user = Gson().fromJson(r.getAsJsonObject("appUser"), LoginRegisterEntity::class.java)
         user.token = r.get("token").asString
         user.imgUrl = r.get("imgUrl").asString
@@ -89,6 +90,14 @@ abstract class AppTest {
         until("socket") { NetApplication.client?.isOpen == true }
         return user
     }
+
+    /** Signs [phone] in at the server by SMS code, as another client would; the server's reply. */
+    fun signIn(phone: String = newPhone()): JsonObject =
+        api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1"))
+
+    /** Like [until], with the main clock moving on too (refresh animations, posted delays). */
+    fun settleUntil(what: String, cond: () -> Boolean) =
+        until(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() }
 
     /** Asks the server for an SMS code for [phone] and reads it from the server's log. */
     fun sms(phone: String, type: String): String {

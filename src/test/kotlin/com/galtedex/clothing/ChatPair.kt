@@ -1,7 +1,6 @@
 package com.galtedex.clothing
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.drake.brv.BindingAdapter
 import com.galtedex.clothing.model.request.ChatMessageEniity
@@ -14,9 +13,7 @@ import org.java_websocket.handshake.ServerHandshake
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import java.net.URI
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** Two users and the chat about a post of the second: what the chat and money tests share. */
@@ -39,7 +36,7 @@ abstract class ChatPair : AppTest() {
 
     fun peer(): Peer {
         val phone = newPhone()
-        val r = api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1"))
+        val r = signIn(phone)
         val u = r.getAsJsonObject("appUser")
         val token = r.get("token").asString
         return Peer(u.get("appUserId").asString, token, u.get("userName").asString, phone,
@@ -63,7 +60,6 @@ abstract class ChatPair : AppTest() {
     }
 
     /** Like until, with the main clock moving on (the refresh layout's animations, posted delays). */
-    fun settleUntil(what: String, cond: () -> Boolean) = until(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() }
 
     val ChatPageActivity.msgs: List<ChatMessageEniity>
         get() = (binding.recyclerView.adapter as BindingAdapter).models.orEmpty().map { it as ChatMessageEniity }

@@ -27,8 +27,7 @@ import java.time.Duration
 abstract class FeedTest : AppTest() {
     /** Another user signs in at the server from their own phone: (token, appUserId). */
     fun otherUser(): Pair<String, String> {
-        val phone = newPhone()
-        val r = api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1"))
+        val r = signIn()
         return r.get("token").asString to r.getAsJsonObject("appUser").get("appUserId").asString
     }
 

@@ -1,6 +1,5 @@
 package com.galtedex.clothing
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -17,18 +16,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Another client's account at the server: its id and token. */
 fun AppTest.otherAccount(): Pair<Int, String> {
-    val phone = AppTest.newPhone()
-    val r = api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1"))
+    val r = signIn()
     return r.getAsJsonObject("appUser").get("appUserId").asString.toInt() to r.get("token").asString
 }
 
-/** Like until, with the main clock moving on (refresh animations, posted delays). */
-private fun AppTest.settleUntil(what: String, cond: () -> Boolean) =
-    until(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() }
 
 /** The shown rows of a list. */
 private fun RecyclerView.shownRows(): List<View> = (0 until childCount).map { getChildAt(it) }

@@ -123,7 +123,7 @@ class LoginTest : AppTest() {
     @Test // J5: a refused token
     fun refusedTokenLogsOutToLoginWith555() {
         val me = login()
-        api("api/loginSms", "phone" to me.phone!!, "verification" to sms(me.phone!!, "1"))
+        signIn(me.phone!!)
         open<GuideActivity>()
         val i = started(LoginActivity::class.java)
         assertEquals(555, i.getIntExtra("code", 0))

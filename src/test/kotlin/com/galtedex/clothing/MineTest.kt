@@ -30,8 +30,7 @@ private fun AppTest.fund(u: LoginRegisterEntity, amount: String) {
 
 /** Another user signed in at the server (as another client): its token. */
 private fun AppTest.stranger(): String {
-    val phone = AppTest.newPhone()
-    return api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1")).get("token").asString
+    return signIn().get("token").asString
 }
 
 /** A small picture in the phone's storage. */

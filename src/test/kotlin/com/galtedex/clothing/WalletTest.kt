@@ -1,7 +1,6 @@
 package com.galtedex.clothing
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
@@ -17,15 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Signs in a new user whose WeChat is bound at the server; then gives it [money] and pay password [pwd]. */
 private fun AppTest.walletUser(money: String? = null, pwd: String? = "135790"): LoginRegisterEntity {
     val phone = AppTest.newPhone()
-    val t = api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1")).get("token").asString
+    val t = signIn(phone).get("token").asString
     api("api/bindingByAppWx", "unionId" to "u$phone", "openId" to "o$phone", "nickName" to "微信用户", "type" to "0", token = t)
     val me = login(phone)
     pwd?.let { api("api/amount/updatePayPassWord", "payPassWord" to it, "verification" to sms(phone, "2"), token = me.token) }
@@ -55,7 +52,6 @@ private fun AppTest.typePin(pin: String) {
 }
 
 /** Lets Android's clock run on (the refresh layout starts its first load after a delay and an animation). */
-private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
 /** Drags the slider captcha on top to its end. */
 private fun AppTest.slide() {
@@ -118,12 +114,12 @@ class WalletTest : AppTest() {
     @Config(qualifiers = "h1000dp")
     fun walletHistoryListsRecordsWithTheirTypes() {
         val me = walletUser("50.00")
-        val other = newPhone().let { api("api/loginSms", "phone" to it, "verification" to sms(it, "1")).getAsJsonObject("appUser").get("appUserId").asString }
+        val other = signIn().getAsJsonObject("appUser").get("appUserId").asString }
         api("api/amount/withdrawal", "amount" to "20", "payeeName" to "王小明", "type" to "wxPay", "payPassWord" to "135790", token = me.token)
         server.backend.settleWithdrawal(server.backend.hist.last().orderNo!!, paid = false)
         api("api/amount/transfer", "toAppUserId" to other, "amount" to "5", "payPassWord" to "135790", token = me.token)
         val rv = open<AccountDetailsActivity>().binding.recyclerView
-        until("records") { settle(); rv.childCount == 4 }
+        settleUntil("records") { rv.childCount == 4 }
         fun col(id: Int) = (0 until 4).map { rv.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
         assertEquals(listOf("发送转账", "提现退款", "零钱提现", "零钱充值"), col(R.id.tv_typeName))
         assertEquals(listOf("-5.00", "+20.00", "-20.00", "+50.00"), col(R.id.tv_changeAmount))

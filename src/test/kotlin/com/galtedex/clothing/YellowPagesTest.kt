@@ -3,7 +3,6 @@ package com.galtedex.clothing
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -23,14 +22,13 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
 /** A user certified at the server (as another client) whose yellow-page listing says [supply]; its phone. */
 private fun AppTest.listed(identity: Pair<String, String>, province: String, city: String, supply: String): String {
     val phone = AppTest.newPhone()
-    val t = api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1")).get("token").asString
+    val t = signIn(phone).get("token").asString
     api("api/authentication", "userName" to "李四海", "address" to province + city, "phone" to phone, "idCard" to "upload/a.png",
         "idCardNum" to "upload/b.png", "verification" to sms(phone, "4"), token = t)
     api("api/updateYellowPagesUser", "corporateName" to "四海服饰", "identity" to identity.first, "identityImg" to identity.second,
@@ -51,7 +49,6 @@ private fun AppTest.choose(a: Activity, vararg choice: String) {
 /** The list's rows, each as its texts. */
 private fun YellowPagesActivity.rows(): List<List<String>> = binding.recyclerView.let { rv -> (0 until rv.childCount).map { all(rv.getChildAt(it)).filterIsInstance<TextView>().map { t -> t.text.toString() } } }
 
-private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
 /** J30–J32: the yellow pages, a listing's page and one's own listing. */
 class YellowPagesTest : AppTest() {
@@ -65,7 +62,7 @@ class YellowPagesTest : AppTest() {
         listed("档口" to "2", "广东省", "广州市", "C衬衫$tag")
         val a = open<YellowPagesActivity>()
         fun shown() = a.rows().flatten().filter { it.endsWith(tag) }.sorted()
-        until("all three") { settle(); shown().size == 3 }
+        settleUntil("all three") { shown().size == 3 }
         a.binding.llScreeningIdentity.performClick()
         choose(a, "档口")
         until("stalls") { shown() == listOf("B牛仔$tag", "C衬衫$tag") }
@@ -81,7 +78,7 @@ class YellowPagesTest : AppTest() {
         val tag = newPhone()
         val phone = listed("档口" to "2", "浙江省", "杭州市", "真丝围巾$tag")
         val list = open<YellowPagesActivity>()
-        until("listed") { settle(); list.rows().any { "真丝围巾$tag" in it } }
+        settleUntil("listed") { list.rows().any { "真丝围巾$tag" in it } }
         val row = list.binding.recyclerView.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.first { all(it).any { v -> v is TextView && v.text == "真丝围巾$tag" } }
         row.findViewById<View>(R.id.item_cardView_information)!!.performClick()
         val details = open<YellowPagesDetailsActivity>(nextStarted()!!)
@@ -97,7 +94,7 @@ class YellowPagesTest : AppTest() {
     @Test
     fun ownListingIsEditedAndSaved() {
         val phone = newPhone()
-        val t = api("api/loginSms", "phone" to phone, "verification" to sms(phone, "1")).get("token").asString
+        val t = signIn(phone).get("token").asString
         api("api/authentication", "userName" to "周一", "address" to "广州", "phone" to phone, "idCard" to "upload/a.png",
             "idCardNum" to "upload/b.png", "verification" to sms(phone, "4"), token = t)
         api("api/updateYellowPagesUser", "corporateName" to "周记", "identity" to "厂家", "identityImg" to "1", "province" to "广东省",
