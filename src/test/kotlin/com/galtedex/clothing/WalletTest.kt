@@ -114,7 +114,7 @@ class WalletTest : AppTest() {
     @Config(qualifiers = "h1000dp")
     fun walletHistoryListsRecordsWithTheirTypes() {
         val me = walletUser("50.00")
-        val other = signIn().getAsJsonObject("appUser").get("appUserId").asString }
+        val other = signIn().getAsJsonObject("appUser").get("appUserId").asString
         api("api/amount/withdrawal", "amount" to "20", "payeeName" to "王小明", "type" to "wxPay", "payPassWord" to "135790", token = me.token)
         server.backend.settleWithdrawal(server.backend.hist.last().orderNo!!, paid = false)
         api("api/amount/transfer", "toAppUserId" to other, "amount" to "5", "payPassWord" to "135790", token = me.token)
