@@ -8,9 +8,7 @@ import android.content.Context
 object PhoneUtils {
 
     @JvmStatic
-    fun checkIsNotNull(str: String?): Boolean {
-        return str != null && str.trim().isNotEmpty()
-    }
+    fun checkIsNotNull(str: String?): Boolean = Tool.checkIsNotNull(str)
 
     /** Whether [str] holds something usable: not null, not blank and not the text "null". */
     @JvmStatic

@@ -74,33 +74,23 @@ class TransferDetailsViewModel : ViewModel() {
     /**
      * Refunds a pending transfer to its sender.
      */
-    fun onReturn(context: Context, amountId: String) {
-        scopeNetLife {
-            val result = Post<BaseResult<Any>>(NetConfig.host + Url.UPLOAD_TRANSFER_REFUSE) {
-                param("amountId", amountId)
-            }.await()
-            when (result.code) {
-                0 -> (context as TransferDetailsActivity).onRefundReturn()
-                403 -> UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
-                401 -> {
-                    toast(result.msg)
-                    Tool.LogOutActivity(context)
-                }
-                else -> toast(result.msg)
-            }
-        }
-    }
+    fun onReturn(context: Context, amountId: String) =
+        onSettle(context, Url.UPLOAD_TRANSFER_REFUSE, amountId) { (context as TransferDetailsActivity).onRefundReturn() }
 
     /**
      * Accepts a pending transfer.
      */
-    fun onCollection(context: Context, amountId: String) {
+    fun onCollection(context: Context, amountId: String) =
+        onSettle(context, Url.UPLOAD_TRANSFER_ACCEPT, amountId) { (context as TransferDetailsActivity).onCollectionReturn() }
+
+    /** Posts [amountId] to [path] (refuse or accept); [done] runs on code 0. */
+    private fun onSettle(context: Context, path: String, amountId: String, done: () -> Unit) {
         scopeNetLife {
-            val result = Post<BaseResult<Any>>(NetConfig.host + Url.UPLOAD_TRANSFER_ACCEPT) {
+            val result = Post<BaseResult<Any>>(NetConfig.host + path) {
                 param("amountId", amountId)
             }.await()
             when (result.code) {
-                0 -> (context as TransferDetailsActivity).onCollectionReturn()
+                0 -> done()
                 403 -> UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
                 401 -> {
                     toast(result.msg)
