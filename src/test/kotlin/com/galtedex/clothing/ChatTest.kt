@@ -2,7 +2,10 @@ package com.galtedex.clothing
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.view.ViewGroup
 import com.galtedex.clothing.app.NetApplication
+import com.galtedex.clothing.ui.activity.MainActivity
+import com.galtedex.clothing.ui.activity.message.ChatPageActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -12,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J18 chat about a post, J47 its socket, and the socket rules the chat rests on. */
+/** J12 the chat list, J18 chat about a post, J47 its socket, and the socket rules the chat rests on. */
 class ChatTest : ChatPair() {
 
     // J18: A sends text and a picture about B's post; B's reply shows.
@@ -38,6 +41,25 @@ class ChatTest : ChatPair() {
         settleUntil("image sent") {
             b.frames.any { it.get("type").asString == "2" && it.get("message").asString.startsWith("upload/") } && chat.msgs.any { it.type == 2 && it.sendType == 0 }
         }
+    }
+
+    // J12: B's message shows in A's messages tab with its unread count; the row opens that chat.
+    @Test
+    fun messagesTabListsChatsAndOpensOne() {
+        val a = login()
+        val b = peer()
+        val forum = postOf(b)
+        b.say(a.appUserId!!, forum, "在吗")
+        until("stored") { server.backend.let { synchronized(it) { it.msgs.any { m -> m.message == "在吗" } } } }
+        val main = open<MainActivity>()
+        (main.binding.navigationBar.getChildAt(2) as ViewGroup).getChildAt(3).performClick()
+        val list = main.mMessageFragment!!.binding.recyclerView
+        settleUntil("chat listed") { texts(list).containsAll(listOf(b.name, "在吗", "1")) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val open = nextStarted()!!
+        assertEquals(ChatPageActivity::class.java.name, open.component!!.className)
+        assertEquals(b.id, open.getStringExtra("toAppUserId"))
+        assertEquals(forum, open.getStringExtra("appForumId"))
     }
 
     // J47: the socket opens for the user saved at login and is reopened to send.

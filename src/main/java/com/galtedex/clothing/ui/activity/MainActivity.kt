@@ -28,8 +28,8 @@ import com.galtedex.clothing.view.easynavigation.view.EasyNavigationBar
 import com.galtedex.clothing.viewmodel.MainViewModel
 
 /**
- * Hosts the three bottom tabs (home, forum, mine) and keeps mJumpType as the index of the tab last
- * handled, so status bar style and refreshes run only when the tab actually changes.
+ * Hosts the four bottom tabs (home, forum, mine, messages) and keeps mJumpType as the index of the
+ * tab last handled, so status bar style and refreshes run only when the tab actually changes.
  */
 class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main) {
     var mAddressType: String? = null
@@ -71,9 +71,11 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
         mHomeFragment = HomeFragment()
         mForumFragment = ForumFragment()
         mMineFragment = MineFragment()
+        mMessageFragment = MessageFragment()
         mFragments.add(mHomeFragment!!)
         mFragments.add(mForumFragment!!)
         mFragments.add(mMineFragment!!)
+        mFragments.add(mMessageFragment!!)
     }
 
     //底部导航
@@ -242,11 +244,11 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
         private var nInstance: MainActivity? = null
 
         private val mTabText =
-            arrayOf("首页", "信息", "我的")
+            arrayOf("首页", "信息", "我的", "消息")
         private val mNormalIcon = intArrayOf(R.mipmap.icon_home_false, R.mipmap.icon_forum_false,
-            R.mipmap.icon_mine_false)
+            R.mipmap.icon_mine_false, R.mipmap.icon_message_false)
         private val mSelectIcon = intArrayOf(R.mipmap.icon_home_true, R.mipmap.icon_forum_true,
-            R.mipmap.icon_mine_true)
+            R.mipmap.icon_mine_true, R.mipmap.icon_message_true)
 
         /**
          * Synchronized only guards this getter; initView writes nInstance without the lock.
