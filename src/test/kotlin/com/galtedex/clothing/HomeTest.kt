@@ -52,7 +52,7 @@ abstract class FeedTest : AppTest() {
     fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
 
-/** J8–J12: the main shell, the home and forum feeds and their row actions. */
+/** J8–J11: the main shell, the home and forum feeds and their row actions. */
 class HomeTest : FeedTest() {
     private fun MainActivity.tabs() = (binding.navigationBar.getChildAt(2) as ViewGroup)
     private fun MainActivity.home() = mHomeFragment!!.binding.recyclerView
@@ -69,10 +69,10 @@ class HomeTest : FeedTest() {
 
     // J8: the bottom tabs and a tap switching the page.
     @Test
-    fun mainShowsThreeTabsAndTapSwitchesPage() {
+    fun mainShowsFourTabsAndTapSwitchesPage() {
         login()
         val main = open<MainActivity>()
-        assertEquals(listOf("首页", "信息", "我的"), texts(main.tabs()))
+        assertEquals(listOf("首页", "信息", "我的", "消息"), texts(main.tabs()))
         assertTrue(main.mHomeFragment!!.isResumed)
         tap(main.tabs().getChildAt(2))
         assertEquals(2, main.binding.navigationBar.getmViewPager()!!.currentItem)
