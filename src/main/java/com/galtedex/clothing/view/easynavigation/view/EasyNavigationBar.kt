@@ -100,6 +100,7 @@ class EasyNavigationBar(context: Context, attrs: AttributeSet?) : LinearLayout(c
         val title = TextView(context).apply {
             text = mTitleItems[index]
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+            gravity = Gravity.CENTER
         }
         item.addView(icon, LayoutParams(dp(24f), dp(24f)))
         item.addView(title)
