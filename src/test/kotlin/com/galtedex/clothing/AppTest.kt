@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.galtedex.clothing.app.AppConfig
 import com.galtedex.clothing.app.NetApplication
+import com.galtedex.clothing.ui.activity.MainActivity
 import com.galtedex.clothing.model.request.LoginRegisterEntity
 import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.utils.UserHelper
@@ -120,6 +121,9 @@ abstract class AppTest {
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The bottom bar's row of tabs (after the pages and the line). */
+    fun MainActivity.tabs() = binding.navigationBar.getChildAt(2) as ViewGroup
 
     /** The visible texts under [v]. */
     fun texts(v: View): List<String> = when {

@@ -2,7 +2,6 @@ package com.galtedex.clothing
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.view.ViewGroup
 import com.galtedex.clothing.app.NetApplication
 import com.galtedex.clothing.ui.activity.MainActivity
 import com.galtedex.clothing.ui.activity.message.ChatPageActivity
@@ -52,7 +51,7 @@ class ChatTest : ChatPair() {
         b.say(a.appUserId!!, forum, "在吗")
         until("stored") { server.backend.let { synchronized(it) { it.msgs.any { m -> m.message == "在吗" } } } }
         val main = open<MainActivity>()
-        (main.binding.navigationBar.getChildAt(2) as ViewGroup).getChildAt(3).performClick()
+        main.tabs().getChildAt(3).performClick()
         val list = main.mMessageFragment!!.binding.recyclerView
         settleUntil("chat listed") { texts(list).containsAll(listOf(b.name, "在吗", "1")) }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

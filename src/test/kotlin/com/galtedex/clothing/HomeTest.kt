@@ -2,7 +2,6 @@ package com.galtedex.clothing
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -54,7 +53,6 @@ abstract class FeedTest : AppTest() {
 
 /** J8–J11: the main shell, the home and forum feeds and their row actions. */
 class HomeTest : FeedTest() {
-    private fun MainActivity.tabs() = (binding.navigationBar.getChildAt(2) as ViewGroup)
     private fun MainActivity.home() = mHomeFragment!!.binding.recyclerView
     private fun MainActivity.homeRow(text: String) = row(home(), text)
 

@@ -70,7 +70,7 @@ class MineTest : AppTest() {
         api("api/forum/follow", "appUserId" to me.appUserId!!, token = fan)
         api("api/updateAppUser", "userName" to "布艺小王", token = me.token)
         val main = open<MainActivity>()
-        (main.binding.navigationBar.getChildAt(2) as ViewGroup).getChildAt(2).performClick()
+        main.tabs().getChildAt(2).performClick()
         val mine = main.mMineFragment!!.binding
         until("profile and balance") { mine.tvName.text == "布艺小王" && mine.tvMoney.text == "¥ 12.50" }
         assertEquals("1", mine.tvFans.text)
