@@ -592,13 +592,12 @@ class Backend {
         return ok(if (accept) (if (type == 3) "已收款" else "领取成功") else "已退回")
     }
 
-    /** Status 3 frames of a money event to the receiver (and the sender). */
+    /** The status 3 frame of a money event to the side that did not act: the sender after a claim, accept or refund, else the receiver. */
     private fun moneyFrames(m: Money, toSender: Boolean) {
         val msg = msgs.find { it.money === m } ?: return
         val f = msgJson(msg, "3")
         f["sendTime"] = now().toString()
-        push(m.to, f)
-        if (toSender) push(m.from, f)
+        push(if (toSender) m.from else m.to, f)
     }
 
     private fun withdraw(c: Call, u: User): Map<String, Any?> {

@@ -990,10 +990,10 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                             findView<RelativeLayout>(R.id.item_cl_right_transferAll).visibility = View.GONE
                             findView<RelativeLayout>(R.id.item_cl_left_transferAll).visibility = View.GONE
 
-                            // For a red envelope, state "2" means it has been opened. The wording
+                            // For a red envelope, state "5" means it has been opened. The wording
                             // depends on whether this side received it (mAppointType 0) or sent
                             // it.
-                            if (item.state == "2") {//已领取//待领取
+                            if (item.state == "5") {//已领取//待领取
                                 findView<TextView>(R.id.item_tv_right_money).text = item.amount
                                 findView<TextView>(R.id.item_tv_right_bottomRed).text = if (mAppointType == 0) "已领取" else "已被领取"
                                 findView<TextView>(R.id.item_tv_right_bottomRed).compoundDrawableTintList = getColorStateList(R.color.gray_black5)
@@ -1014,7 +1014,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                             findView<RelativeLayout>(R.id.item_cl_right_transferAll).visibility = View.GONE
                             findView<RelativeLayout>(R.id.item_cl_left_transferAll).visibility = View.GONE
 
-                            if (item.state == "2") {//已领取//待领取
+                            if (item.state == "4") {//已领取//待领取
                                 findView<TextView>(R.id.item_tv_left_money).text = item.amount
                                 findView<TextView>(R.id.item_tv_left_bottomRed).text = if (mAppointType == 0) "红包" else "红包"
                                 findView<TextView>(R.id.item_tv_left_bottomRed).compoundDrawableTintList = getColorStateList(R.color.white)
@@ -1023,9 +1023,9 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
                             } else {
                                 findView<TextView>(R.id.item_tv_left_money).text = item.amount
-                                findView<TextView>(R.id.item_tv_left_bottomRed).text = if (item.state == "1") "红包" else "已被领取"
-                                findView<TextView>(R.id.item_tv_left_bottomRed).compoundDrawableTintList = getColorStateList(if (item.state == "1") R.color.white else R.color.gray_black5)
-                                findView<TextView>(R.id.item_tv_left_bottomRed).setTextColor(getColor(if (item.state == "1") R.color.white else R.color.gray_black5))
+                                findView<TextView>(R.id.item_tv_left_bottomRed).text = if (item.state == "4") "红包" else "已被领取"
+                                findView<TextView>(R.id.item_tv_left_bottomRed).compoundDrawableTintList = getColorStateList(if (item.state == "4") R.color.white else R.color.gray_black5)
+                                findView<TextView>(R.id.item_tv_left_bottomRed).setTextColor(getColor(if (item.state == "4") R.color.white else R.color.gray_black5))
 
                             }
                         }
@@ -1041,7 +1041,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                         findView<RelativeLayout>(R.id.item_cl_right_transferAll).visibility = if (item.appUserId == mUploadId) View.VISIBLE else View.GONE
 
                         if (item.appUserId == mUploadId){//右侧
-                            if (item.state == "2") {//已领取//待领取
+                            if (item.state != "4") {//已领取//待领取
                                 findView<TextView>(R.id.item_tv_right_transferAll_money).text = item.amount
                                 findView<TextView>(R.id.item_tv_right_transferAll_bottomRed).text = if (mAppointType == 0) "已确认付款" else "已确认收到付款"
                                 findView<TextView>(R.id.item_tv_right_transferAll_bottomRed).compoundDrawableTintList = getColorStateList(R.color.enable_false)
@@ -1056,7 +1056,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
                             }
                         }else{//左侧
-                            if (item.state == "2") {//已领取//待领取
+                            if (item.state != "4") {//已领取//待领取
                                 findView<TextView>(R.id.item_tv_left_transferAll_money).text = item.amount
                                 findView<TextView>(R.id.item_tv_left_transferAll_bottomRed).text = if (mAppointType == 0) "已确认收回付款" else "已确认付款"
                                 findView<TextView>(R.id.item_tv_left_transferAll_bottomRed).compoundDrawableTintList = getColorStateList(R.color.enable_false)
@@ -1065,8 +1065,8 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                             } else {
                                 findView<TextView>(R.id.item_tv_left_transferAll_money).text = item.amount
                                 findView<TextView>(R.id.item_tv_left_transferAll_bottomRed).text = "向您转账"
-                                findView<TextView>(R.id.item_tv_left_transferAll_bottomRed).compoundDrawableTintList = getColorStateList(if (item.state == "1") R.color.white else R.color.gray_black5)
-                                findView<TextView>(R.id.item_tv_left_transferAll_bottomRed).setTextColor(getColor(if (item.state == "1") R.color.white else R.color.gray_black5))
+                                findView<TextView>(R.id.item_tv_left_transferAll_bottomRed).compoundDrawableTintList = getColorStateList(if (item.state == "4") R.color.white else R.color.gray_black5)
+                                findView<TextView>(R.id.item_tv_left_transferAll_bottomRed).setTextColor(getColor(if (item.state == "4") R.color.white else R.color.gray_black5))
 
                             }
                         }
@@ -1092,7 +1092,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                         // according to whether userName matches the current sender.
                         when(item.status){
                             "1" -> {
-                                findView<TextView>(R.id.item_tv_tips).text = "您领取了${item.userName}的红包"
+                                findView<TextView>(R.id.item_tv_tips).text = "您领取了${item.toUserName}的红包"
                             }
                             "2" -> {
                                 findView<TextView>(R.id.item_tv_tips).text = "您发出了一个红包,金额:${item.amount}"
@@ -1516,7 +1516,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                         // A type 4 event with state "5" also appends a tip row before the matching
                         // bubble is updated.
                         if (chatMessage!!.type == 4 && chatMessage!!.state == "5") {
-                            onAddRedTips(0)
+                            onAddRedTips(0, chatMessage!!.amount)
                         }
 
                         for (i in (binding.recyclerView.adapter as BindingAdapter).models!!.indices.reversed()) {
@@ -1547,12 +1547,13 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
     /**
      * Adds a local tip row of type 6. redType 0 gives status "2" and any other value "1", which
-     * chooses the wording in onBind.
+     * chooses the wording in onBind; amount is the envelope's, for the sender's tip.
      */
-    fun onAddRedTips(redType: Int) {
+    fun onAddRedTips(redType: Int, amount: String? = null) {
         mAppointMsgDatasAdd = ChatMessageEniity()
         mAppointMsgDatasAdd!!.type = 6
         mAppointMsgDatasAdd!!.message = ""
+        mAppointMsgDatasAdd!!.amount = amount
         mAppointMsgDatasAdd!!.sendTime = System.currentTimeMillis().toString() + ""
         mAppointMsgDatasAdd!!.state = "5"
         mAppointMsgDatasAdd!!.appForumId = mUploadAppForumId
