@@ -100,8 +100,10 @@ class YellowPagesTest : AppTest() {
         api("api/updateYellowPagesUser", "corporateName" to "周记", "identity" to "厂家", "identityImg" to "1", "province" to "广东省",
             "city" to "广州市", "supply" to "旧供应", "purchasingInfo" to "旧采购", "realPicture" to "upload/old.png", token = t)
         val me = login(phone)
+        fun SettledPlatformActivity.form() = binding.run { listOf(tvIdentity, tvRegion, etCorporateName, etSupplyInformation, etPurchasingInformation).map { it.text.toString() } }
         val a = open<SettledPlatformActivity>()
         until("own listing loaded") { a.binding.recyclerView.childCount == 2 }
+        settleUntil("its texts") { a.form() == listOf("厂家", "广东省广州市", "周记", "旧供应", "旧采购") }
         a.binding.tvIdentity.performClick()
         choose(a, "档口")
         a.binding.tvRegion.performClick()
@@ -126,5 +128,13 @@ class YellowPagesTest : AppTest() {
         assertEquals("upload/old.png", pics[0])
         assertArrayEquals(pic.readBytes(), server.backend.file(pics[1]))
         assertFalse(pics.any { it.startsWith("http") })
+
+        val again = open<SettledPlatformActivity>()
+        settleUntil("saved texts") { again.form() == listOf("档口", "广东省深圳市", "周记制衣", "牛仔裤现货", "求购拉链") }
+        again.binding.etSupplyInformation.setText("衬衫现货")
+        again.binding.tvSaveInformation.performClick()
+        until("saved again") { again.isFinishing }
+        val z = synchronized(server.backend) { server.backend.users[me.appUserId!!.toInt()]!!.yellow!! }
+        assertEquals(y + ("supply" to "衬衫现货"), z)
     }
 }

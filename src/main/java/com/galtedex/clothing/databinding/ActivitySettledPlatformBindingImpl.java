@@ -35,8 +35,8 @@ public class ActivitySettledPlatformBindingImpl extends ActivitySettledPlatformB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivitySettledPlatformBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 local field: 0 include.
-        super(bindingComponent, root, 1
+        // 2 local fields: 0 include, 1 model.mutableData.
+        super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[8]
             , (android.widget.EditText) bindings[6]
@@ -97,6 +97,11 @@ public class ActivitySettledPlatformBindingImpl extends ActivitySettledPlatformB
     @Override
     public void setModel(@Nullable com.galtedex.clothing.viewmodel.SettledPlatformViewModel Model) {
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
@@ -119,6 +124,8 @@ public class ActivitySettledPlatformBindingImpl extends ActivitySettledPlatformB
         switch (localFieldId) {
             case 0 :
                 return onChangeInclude((com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding) object, fieldId);
+            case 1 :
+                return onChangeModelMutableData((androidx.lifecycle.MutableLiveData<com.galtedex.clothing.model.request.YellowPageInformationEntity>) object, fieldId);
         }
         return false;
     }
@@ -126,6 +133,16 @@ public class ActivitySettledPlatformBindingImpl extends ActivitySettledPlatformB
         if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelMutableData(androidx.lifecycle.MutableLiveData<com.galtedex.clothing.model.request.YellowPageInformationEntity> ModelMutableData, int fieldId) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -140,6 +157,35 @@ public class ActivitySettledPlatformBindingImpl extends ActivitySettledPlatformB
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener click = mClick;
+        com.galtedex.clothing.viewmodel.SettledPlatformViewModel model = mModel;
+        androidx.lifecycle.MutableLiveData<com.galtedex.clothing.model.request.YellowPageInformationEntity> modelMutableData = null;
+        com.galtedex.clothing.model.request.YellowPageInformationEntity modelMutableDataGetValue = null;
+        java.lang.String modelMutableDataIdentity = null;
+        java.lang.String modelMutableDataCorporateName = null;
+        java.lang.String modelMutableDataProvinceModelMutableDataCity = null;
+        java.lang.String modelMutableDataSupply = null;
+        java.lang.String modelMutableDataPurchasingInfo = null;
+
+        // 0x1a = model | all | model.mutableData: the saved listing, once loaded, fills the form.
+        if ((dirtyFlags & 0x1aL) != 0) {
+                if (model != null) {
+                    // read model.mutableData
+                    modelMutableData = model.getMutableData();
+                }
+                updateLiveDataRegistration(1, modelMutableData);
+                if (modelMutableData != null) {
+                    // read model.mutableData.getValue()
+                    modelMutableDataGetValue = modelMutableData.getValue();
+                }
+                if (modelMutableDataGetValue != null) {
+                    modelMutableDataIdentity = modelMutableDataGetValue.getIdentity();
+                    modelMutableDataCorporateName = modelMutableDataGetValue.getCorporateName();
+                    // read (model.mutableData.province) + (model.mutableData.city), as the region picker writes it
+                    modelMutableDataProvinceModelMutableDataCity = (modelMutableDataGetValue.getProvince()) + (modelMutableDataGetValue.getCity());
+                    modelMutableDataSupply = modelMutableDataGetValue.getSupply();
+                    modelMutableDataPurchasingInfo = modelMutableDataGetValue.getPurchasingInfo();
+                }
+        }
 
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -147,6 +193,13 @@ public class ActivitySettledPlatformBindingImpl extends ActivitySettledPlatformB
             this.tvIdentity.setOnClickListener(click);
             this.tvRegion.setOnClickListener(click);
             this.tvSaveInformation.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCorporateName, modelMutableDataCorporateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPurchasingInformation, modelMutableDataPurchasingInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSupplyInformation, modelMutableDataSupply);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIdentity, modelMutableDataIdentity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRegion, modelMutableDataProvinceModelMutableDataCity);
         }
         executeBindingsOn(include);
     }
@@ -157,5 +210,6 @@ public class ActivitySettledPlatformBindingImpl extends ActivitySettledPlatformB
         flag 1 (0x2L): model
         flag 2 (0x4L): click
         flag 3 (0x8L): null
+        flag 4 (0x10L): model.mutableData
     flag mapping end*/
 }
