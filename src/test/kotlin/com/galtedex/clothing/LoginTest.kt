@@ -178,15 +178,21 @@ class LoginTest : AppTest() {
         assertNull(server.lastSms(phone))
     }
 
-    @Test // rule: WeChat register -1 (phone bound to another WeChat) goes back to binding, signed out
+    @Test // rule: WeChat register -1 (phone bound to another WeChat) goes back to binding, signed out, where another phone binds
     fun weChatRegisterRefusedReturnsToBinding() {
         agree()
         val phone = newPhone()
         binding("wx" + newPhone()).bind(phone)
         started(MainActivity::class.java)
         UserHelper.getInstance().saveLoginEntity("")
-        binding("wx" + newPhone()).bind(phone)
-        started(BindingPhoneActivity::class.java)
+        val union = "wx" + newPhone()
+        binding(union).bind(phone)
+        val again = started(BindingPhoneActivity::class.java)
         assertNull(UserHelper.getInstance().loginEntity)
+        val other = newPhone()
+        open<BindingPhoneActivity>(again).bind(other)
+        started(MainActivity::class.java)
+        assertEquals(other, UserHelper.getInstance().loginEntity!!.phone)
+        assertEquals(union, server.backend.users[UserHelper.getInstance().loginEntity!!.appUserId!!.toInt()]!!.unionId)
     }
 }

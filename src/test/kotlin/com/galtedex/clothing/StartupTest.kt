@@ -23,6 +23,8 @@ class StartupTest : AppTest() {
         server
         open<SplashActivity>()
         assertEquals("用户隐私政策", dialog().title())
+        dialog().findViewById<TextView>(R.id.dialog_two_tv_agreement)!!.performClick()
+        assertEquals(server.baseUrl + "/service/app/projectInfo/info/8", nextStarted()!!.getStringExtra("htmlUrl"))
         dialog().press(R.id.dialog_two_btn_right)
         assertEquals(1, AppConfig.agreement)
         assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)

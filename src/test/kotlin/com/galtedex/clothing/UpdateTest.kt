@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** J6 version check and update, J7 agreement / privacy pages. */
 class UpdateTest : AppTest() {
@@ -36,7 +35,9 @@ class UpdateTest : AppTest() {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var install: Intent? = null
         until("install") { install = nextStarted()?.takeIf { it.action == Intent.ACTION_VIEW } ?: install; install != null }
-        assertEquals("clothing-1.1.0.apk", File(install!!.data!!.path!!).readText())
+        assertEquals("content", install!!.data!!.scheme)
+        assertTrue(install!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("clothing-1.1.0.apk", app.contentResolver.openInputStream(install!!.data!!)!!.reader().readText())
     }
 
     @Test // J6: the same version, asked from settings

@@ -56,7 +56,7 @@ object CustomDialog {
             val intent = Intent(context, WebViewProjectInfoActivity::class.java)
             intent.putExtra("title","隐私政策")
             intent.putExtra("type","privacy")
-            intent.putExtra("htmlUrl","https://api.clothing.example/service/app/projectInfo/info/8")
+            intent.putExtra("htmlUrl",NetApplication.serverUrl("https://api.clothing.example/service/app/projectInfo/info/8"))
             (context as EngineActivity<*>).goActivity(intent)
         }
 

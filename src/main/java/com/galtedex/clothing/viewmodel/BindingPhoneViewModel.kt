@@ -1,6 +1,7 @@
 package com.galtedex.clothing.viewmodel
 
 import android.content.Context
+import android.content.Intent
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
@@ -73,9 +74,10 @@ class BindingPhoneViewModel : ViewModel() {
 
 
 
-            // Code -1 sends the user back to the phone binding screen.
+            // Code -1 sends the user back to the phone binding screen, with the same WeChat account.
             if(result.code==-1){
-                 Tool.goActivity(context,BindingPhoneActivity::class.java)
+                 Tool.goActivity(context,Intent(context,BindingPhoneActivity::class.java).putExtra("unionId",unionId)
+                     .putExtra("openId",openId).putExtra("nickName",nickName).putExtra("headImg",headImg))
 
             }
             else if(result.code==0){

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.galtedex.clothing.utils.update.listener.ExceptionHandler;
 import com.galtedex.clothing.utils.update.listener.IUpdateDialogFragmentListener;
 
@@ -122,7 +124,9 @@ public class UpdateAppManager {
             @Override
             public void onResponse(File file) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                // A file: URI is refused from API 24; the app's FileProvider (res/xml/file_paths) hands it on.
+                Uri uri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", file);
+                intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 mActivity.startActivity(intent);
             }
