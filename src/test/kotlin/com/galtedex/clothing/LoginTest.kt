@@ -192,7 +192,8 @@ class LoginTest : AppTest() {
         val other = newPhone()
         open<BindingPhoneActivity>(again).bind(other)
         started(MainActivity::class.java)
-        assertEquals(other, UserHelper.getInstance().loginEntity!!.phone)
-        assertEquals(union, server.backend.users[UserHelper.getInstance().loginEntity!!.appUserId!!.toInt()]!!.unionId)
+        val me = UserHelper.getInstance().loginEntity!!
+        assertEquals(other, me.phone)
+        assertEquals(union, server.backend.users[me.appUserId!!.toInt()]!!.unionId)
     }
 }

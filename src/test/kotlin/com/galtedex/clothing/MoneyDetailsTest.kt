@@ -6,7 +6,6 @@ import com.galtedex.clothing.ui.activity.message.ChatPageActivity
 import com.galtedex.clothing.ui.activity.mine.RedEnvelopeDetailsActivity
 import com.galtedex.clothing.ui.activity.mine.TransferDetailsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -17,9 +16,15 @@ class MoneyDetailsTest : ChatPair() {
     private fun ChatPageActivity.label(id: String, part: Int) =
         row { it.appAccountHistoryId == id }.findViewById<TextView>(part)!!.let { it.text.toString() to it.currentTextColor }
 
-    /** The text of the chat's one tip row, a moment after the claim's frame reached the side that did not act. */
+    /** Whether [b] has had the status 3 frame of money record [id] (in [state], when given). */
+    private fun Peer.told(id: String, state: String? = null) = frames.any {
+        it.get("status").asString == "3" && it.get("appAccountHistoryId").asString == id && (state == null || it.get("state").asString == state)
+    }
+
+    /** The text of the chat's one tip row, half a second after the claim's frame reached the side that did not act. */
     private fun ChatPageActivity.oneTip(): String {
-        repeat(5) { settleUntil("a moment") { true } }
+        val end = System.currentTimeMillis() + 500
+        settleUntil("a moment") { System.currentTimeMillis() > end }
         assertEquals(1, msgs.count { it.type == 6 })
         return row { it.type == 6 }.findViewById<TextView>(R.id.item_tv_tips)!!.text.toString()
     }
@@ -44,7 +49,7 @@ class MoneyDetailsTest : ChatPair() {
         assertEquals("5", chat.msgs.single { it.appAccountHistoryId == id }.state)
         assertEquals(RedEnvelopeDetailsActivity::class.java.name, nextStarted()!!.component!!.className)
         assertEquals("已被领取" to chat.getColor(R.color.gray_black5), chat.label(id, R.id.item_tv_left_bottomRed))
-        settleUntil("B told") { b.frames.any { it.get("status").asString == "3" && it.get("appAccountHistoryId").asString == id } }
+        settleUntil("B told") { b.told(id) }
         assertEquals("您领取了${b.name}的红包", chat.oneTip())
     }
 
@@ -101,7 +106,7 @@ class MoneyDetailsTest : ChatPair() {
         refund.binding.tvRightReturnTips.performClick()
         settleUntil("refunded") { refund.binding.tvType.text.toString() == "你已退款" }
         assertEquals("70.00", balance(b.token))
-        settleUntil("B told") { b.frames.any { it.get("status").asString == "3" && it.get("appAccountHistoryId").asString == back && it.get("state").asString == "6" } }
+        settleUntil("B told") { b.told(back, "6") }
         refund.binding.include.llToolbarReturn.performClick()
         shadowOf(chat).receiveResult(ask2, shadowOf(refund).resultCode, shadowOf(refund).resultIntent)
         assertEquals(settled, chat.label(back, R.id.item_tv_left_transferAll_bottomRed))
@@ -111,6 +116,6 @@ class MoneyDetailsTest : ChatPair() {
         assertEquals(b.name + " 待收款", remind.binding.tvType.text.toString())
         remind.binding.tvRightTips.performClick()
         settleUntil("reminded") { toast() == "已提醒对方收款" }
-        settleUntil("B reminded") { b.frames.any { it.get("status").asString == "3" && it.get("appAccountHistoryId").asString == mine } }
+        settleUntil("B reminded") { b.told(mine) }
     }
 }

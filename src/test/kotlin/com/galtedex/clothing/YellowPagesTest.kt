@@ -121,7 +121,8 @@ class YellowPagesTest : AppTest() {
         idle()
         a.binding.tvSaveInformation.performClick()
         until("saved") { a.isFinishing }
-        val y = synchronized(server.backend) { server.backend.users[me.appUserId!!.toInt()]!!.yellow!! }
+        fun saved() = synchronized(server.backend) { server.backend.users[me.appUserId!!.toInt()]!!.yellow!! }
+        val y = saved()
         assertEquals(listOf("周记制衣", "档口", "2", "广东省", "深圳市", "牛仔裤现货", "求购拉链"),
             listOf("corporateName", "identity", "identityImg", "province", "city", "supply", "purchasingInfo").map { y[it] })
         val pics = y["realPicture"]!!.split(",")
@@ -134,7 +135,6 @@ class YellowPagesTest : AppTest() {
         again.binding.etSupplyInformation.setText("衬衫现货")
         again.binding.tvSaveInformation.performClick()
         until("saved again") { again.isFinishing }
-        val z = synchronized(server.backend) { server.backend.users[me.appUserId!!.toInt()]!!.yellow!! }
-        assertEquals(y + ("supply" to "衬衫现货"), z)
+        assertEquals(y + ("supply" to "衬衫现货"), saved())
     }
 }
