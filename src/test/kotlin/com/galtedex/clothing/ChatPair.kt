@@ -50,10 +50,10 @@ abstract class ChatPair : AppTest() {
     }
 
     /** The chat about [forum] with [b], opened with the extras the push receiver and the feed give it. */
-    fun chat(a: LoginRegisterEntity, b: Peer, forum: String): ChatPageActivity {
+    fun chat(a: LoginRegisterEntity, b: Peer, forum: String, bName: String = b.name): ChatPageActivity {
         val i = Intent(app, ChatPageActivity::class.java).putExtra("appForumId", forum).putExtra("appForumImg", "")
             .putExtra("content", "春季新款连衣裙").putExtra("appUserId", a.appUserId).putExtra("userName", a.userName)
-            .putExtra("avatar", a.avatar).putExtra("toAppUserId", b.id).putExtra("toUserName", b.name).putExtra("toAvatar", "")
+            .putExtra("avatar", a.avatar).putExtra("toAppUserId", b.id).putExtra("toUserName", bName).putExtra("toAvatar", "")
         return open<ChatPageActivity>(i).also { c ->
             settleUntil("post and history") { c.viewModel.resultData != null && c.viewModel.resultMessage != null && c.binding.recyclerView.isShown }
         }

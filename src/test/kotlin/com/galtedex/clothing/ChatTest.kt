@@ -17,13 +17,13 @@ import java.io.File
 /** J12 the chat list, J18 chat about a post, J47 its socket, and the socket rules the chat rests on. */
 class ChatTest : ChatPair() {
 
-    // J18: A sends text and a picture about B's post; B's reply shows.
+    // J18: A sends text and a picture about B's post; B's reply shows. B's name holds a quote and a backslash.
     @Test
     fun textAndImageGoBothWays() {
         val a = login()
         val b = peer()
         val forum = postOf(b)
-        val chat = chat(a, b, forum)
+        val chat = chat(a, b, forum, "B\"店\\")
         assertEquals("春季新款连衣裙", chat.binding.include2.tvPostsContent.text.toString())
         chat.binding.include3.etContent.setText("还有货吗")
         chat.binding.include3.tvSend.performClick()
@@ -73,11 +73,11 @@ class ChatTest : ChatPair() {
         NetApplication.client!!.closeBlocking()
         chat.binding.include3.etContent.setText("断线后")
         chat.binding.include3.tvSend.performClick()
-        assertTrue(NetApplication.client!!.isOpen)
-        settleUntil("B gets it") { b.frames.any { it.get("message").asString == "断线后" } }
+        settleUntil("B gets it") { NetApplication.client!!.isOpen && b.frames.any { it.get("message").asString == "断线后" } }
+        assertEquals(1, chat.msgs.count { it.message == "断线后" })
     }
 
-    // Socket rules: status 2 marks the sent text delivered; a frame with the same sendTime is shown once.
+    // Socket rules: status 2 marks the sent text delivered; a frame with the same sendTime is shown once; an unreadable frame adds nothing.
     @Test
     fun ackMarksDeliveredAndDuplicatesAreDropped() {
         val a = login()
@@ -92,7 +92,7 @@ class ChatTest : ChatPair() {
 
         val frame = mapOf("status" to "1", "type" to 1, "message" to "同一条", "sendTime" to "1700000000000", "positionTime" to "1",
             "appForumId" to forum, "appUserId" to b.id, "userName" to b.name, "toAppUserId" to a.appUserId)
-        repeat(2) { server.backend.push(a.appUserId!!.toInt(), frame) }
+        listOf(frame, mapOf("status" to "1", "type" to "文字"), frame).forEach { server.backend.push(a.appUserId!!.toInt(), it) }
         b.say(a.appUserId!!, forum, "下一条")
         settleUntil("next frame") { chat.msgs.any { it.message == "下一条" } }
         assertEquals(1, chat.msgs.count { it.message == "同一条" })

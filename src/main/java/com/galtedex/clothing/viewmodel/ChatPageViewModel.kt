@@ -224,6 +224,7 @@ class ChatPageViewModel : ViewModel() {
             contactNumber(context, appForumId)
         }.catch {
             LoadingUtils.dismissLoading()
+            handleError(it)
         }.finally {
             // The finally block dismisses only if loading is still showing, so it does not dismiss
             // a second time after catch already did.
@@ -251,6 +252,7 @@ class ChatPageViewModel : ViewModel() {
             receiveRedPackets(context, appAccountHistoryId)
         }.catch {
             LoadingUtils.dismissLoading()
+            handleError(it)
         }.finally {
             if (LoadingUtils.isLoading){
                 LoadingUtils.dismissLoading()

@@ -113,8 +113,8 @@ internal class ChatItemOnBind(private val chatPage: ChatPageActivity) :
         item_cl_right_transferAll.visibility=GONE
         item_ll_left_bottom.visibility=GONE
         item_ll_right_bottom.visibility=GONE
-        // Only type 1 text and type 2 images set item_cl_user and item_cl_chatRobot together.
-        // Other type values leave those two containers as the recycled row had them.
+        // Types 1, 2, 3, 4 and 6 set item_cl_user and item_cl_chatRobot. Other type values leave
+        // those two containers as the recycled row had them.
         if (bean.status == "1") {//客服客户
             if (bean.type == 1) {//文字
                 item_cl_user.visibility = GONE
@@ -174,9 +174,8 @@ internal class ChatItemOnBind(private val chatPage: ChatPageActivity) :
                 item_iv_serviceImg.visibility = VISIBLE
                 // imgInfo is read as width*height in dp, for example "120*80" gives a 120 x 80 dp
                 // view. The split result is kept on the activity, so it is overwritten by
-                // whichever image row was bound last. A value without "*" leaves a single part,
-                // and reading index 1 then fails.
-                chatPage.mImgSizeDatas = holder.getModel<ChatMessageEniity>().imgInfo?.split("*")?.toMutableList()
+                // whichever image row was bound last. A value without "*" counts as no size info.
+                chatPage.mImgSizeDatas = holder.getModel<ChatMessageEniity>().imgInfo?.split("*")?.takeIf { it.size > 1 }?.toMutableList()
                 if (bean.message != null) {
                     // Without size info, Tool.onChatImg does the loading. With size info, the view
                     // is sized first so the row keeps its height before Glide finishes.
@@ -206,11 +205,10 @@ internal class ChatItemOnBind(private val chatPage: ChatPageActivity) :
                 }
             } else if (bean.type == 6) {//打赏红包
                 // A reward packet only draws a line when state is "5". With other states, no block
-                // is turned on, which leaves the previous containers of a recycled row as they
-                // were.
+                // is turned on.
+                item_cl_user.visibility = GONE
+                item_cl_chatRobot.visibility = GONE
                 if (bean.state == "5") {
-                    item_cl_user.visibility = GONE
-                    item_cl_chatRobot.visibility = GONE
                     item_cl_left_transferAll.visibility=GONE
                     item_cl_right_transferAll.visibility=GONE
                     item_ll_left_bottom.visibility=VISIBLE
@@ -290,7 +288,7 @@ internal class ChatItemOnBind(private val chatPage: ChatPageActivity) :
                 }
                 // Same width*height dp format as the left image. It is also stored on the activity
                 // and overwritten by each image row bound.
-                chatPage.mImgSizeDatas = holder.getModel<ChatMessageEniity>().imgInfo?.split("*")?.toMutableList()
+                chatPage.mImgSizeDatas = holder.getModel<ChatMessageEniity>().imgInfo?.split("*")?.takeIf { it.size > 1 }?.toMutableList()
                 if (bean.message != null) {
                     if (chatPage.mImgSizeDatas == null) {
                         Tool.onChatImg(
@@ -317,9 +315,9 @@ internal class ChatItemOnBind(private val chatPage: ChatPageActivity) :
                     }
                 }
             } else if (bean.type == 6) {//打赏红包
+                item_cl_user.visibility = GONE
+                item_cl_chatRobot.visibility = GONE
                 if (bean.state == "5") {
-                    item_cl_user.visibility = GONE
-                    item_cl_chatRobot.visibility = GONE
                     item_cl_left_transferAll.visibility=GONE
                     item_cl_right_transferAll.visibility=GONE
                     item_ll_right_bottom.visibility=VISIBLE

@@ -65,8 +65,8 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
     /**
      * nInstance is overwritten in initView with the live screen, so outside callers such as the
-     * socket service reach the page that is showing. A fresh ChatPageActivity is created here only
-     * when no page has run initView yet.
+     * socket service reach the page that is showing. It is null before any page has run initView
+     * and after that page is destroyed.
      */
     companion object {
 
@@ -75,9 +75,6 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
         @Synchronized
         fun getGetInstance(): ChatPageActivity? {
-            if (nInstance == null) {
-                nInstance = ChatPageActivity()
-            }
             return nInstance
         }
     }
@@ -597,13 +594,13 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         when (type) {
             0 -> {
                 positionTime = System.currentTimeMillis().toString() + ""
-                // Only the typed text goes through JSONObject.quote, which escapes quotes and
-                // newlines. The other fields are spliced in between literal quotes as they are.
+                // Every text field goes through JSONObject.quote, which escapes quotes, backslashes
+                // and newlines.
                 sendJson =
-                    ("{\"message\":" + JSONObject.quote(mUploadMsg) + ",\"appForumImg\":\"" + mUploadImg + "\",\"isFirst\":\"" + isFirst + "\"," +
-                            "\"toAppUserId\":\"" + mUploadToId + "\",\"toAvatar\":\"" + mUploadToAvatar + "\",\"toUserName\":\"" + mUploadToName
-                            + "\",\"appUserId\":\"" + mUploadId + "\",\"avatar\":\"" + mUploadAvatar + "\",\"userName\":\"" + mUploadName
-                            + "\",\"type\":\"" + 1 + "\",\"positionTime\":\"" + positionTime + "\",\"appForumId\":\"" + mUploadAppForumId + "\",\"delFlag\":\""+mSendDelFlag+"\"}")
+                    ("{\"message\":" + JSONObject.quote(mUploadMsg) + ",\"appForumImg\":" + JSONObject.quote("$mUploadImg") + ",\"isFirst\":\"" + isFirst + "\"," +
+                            "\"toAppUserId\":" + JSONObject.quote("$mUploadToId") + ",\"toAvatar\":" + JSONObject.quote("$mUploadToAvatar") + ",\"toUserName\":" + JSONObject.quote("$mUploadToName")
+                            + ",\"appUserId\":" + JSONObject.quote("$mUploadId") + ",\"avatar\":" + JSONObject.quote("$mUploadAvatar") + ",\"userName\":" + JSONObject.quote("$mUploadName")
+                            + ",\"type\":\"" + 1 + "\",\"positionTime\":\"" + positionTime + "\",\"appForumId\":" + JSONObject.quote("$mUploadAppForumId") + ",\"delFlag\":\""+mSendDelFlag+"\"}")
             }
             1 -> {
 
@@ -652,43 +649,49 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     }
 
                     sendJson =
-                        "{\"message\":\"" + mImgDatas!![i] + "\",\"imgInfo\":\"" + bitmapImgList!![i].width.toString() + "*" + bitmapImgList[i].height +
-                                "\",\"appForumImg\":\"" + mUploadImg + "\",\"isFirst\":\"" +
-                                isFirst + "\",\"toAppUserId\":\"" + mUploadToId + "\",\"toAvatar\":\"" + mUploadToAvatar +
-                                "\",\"toUserName\":\"" + mUploadToName + "\",\"appUserId\":\"" + mUploadId + "\",\"avatar\":\"" + mUploadAvatar+
-                                "\",\"userName\":\"" + mUploadName + "\",\"type\":\"" + 2 + "\",\"positionTime\":\"" + (if (returnType == 0) positionTime + i else positionTime) +
-                                "\",\"appForumId\":\"" + mUploadAppForumId + "\",\"delFlag\":\""+mSendDelFlag+"\"}"
+                        "{\"message\":" + JSONObject.quote(mImgDatas!![i]) + ",\"imgInfo\":\"" + bitmapImgList!![i].width.toString() + "*" + bitmapImgList[i].height +
+                                "\",\"appForumImg\":" + JSONObject.quote("$mUploadImg") + ",\"isFirst\":\"" +
+                                isFirst + "\",\"toAppUserId\":" + JSONObject.quote("$mUploadToId") + ",\"toAvatar\":" + JSONObject.quote("$mUploadToAvatar") +
+                                ",\"toUserName\":" + JSONObject.quote("$mUploadToName") + ",\"appUserId\":" + JSONObject.quote("$mUploadId") + ",\"avatar\":" + JSONObject.quote("$mUploadAvatar") +
+                                ",\"userName\":" + JSONObject.quote("$mUploadName") + ",\"type\":\"" + 2 + "\",\"positionTime\":\"" + (if (returnType == 0) positionTime + i else positionTime) +
+                                "\",\"appForumId\":" + JSONObject.quote("$mUploadAppForumId") + ",\"delFlag\":\""+mSendDelFlag+"\"}"
                     NetApplication.jWebSClientService!!.sendMsg(sendJson)
                 }
             }
         }
 
-        // connectBlocking and reconnectBlocking wait on the calling thread until the handshake
-        // ends. Errors from the first call are ignored, and for the second only
-        // InterruptedException is caught.
-        if (NetApplication.client!!.readyState === ReadyState.NOT_YET_CONNECTED) {
-            try {
-                NetApplication.client!!.connectBlocking()
-            } catch (e: Exception) {
-            }
-        } else if (NetApplication.client!!.readyState === ReadyState.CLOSING || NetApplication.client!!.readyState === ReadyState.CLOSED) {
-            try {
-                NetApplication.client!!.reconnectBlocking()
-            } catch (e: InterruptedException) {
-                e.printStackTrace()
-            }
-        }
         // The socket state decides the local echo only for text (type 0). Images were echoed when
         // they were picked and have already been sent in the loop above.
-        if (NetApplication.client != null && NetApplication.client!!.isOpen) {
-            if (type == 0) {
-                onSendMsg(sendJson)
-            }
-        } else {
-            if (type == 0) {
-                onFailSendMsg()
+        val afterConnect = {
+            if (NetApplication.client != null && NetApplication.client!!.isOpen) {
+                if (type == 0) {
+                    onSendMsg(sendJson)
+                }
+            } else {
+                if (type == 0) {
+                    onFailSendMsg()
+                }
             }
         }
+        // connectBlocking and reconnectBlocking wait on the calling thread until the handshake
+        // ends, so a socket that is not open is opened on a worker thread and the echo follows on
+        // the main thread. Errors from the first call are ignored, and for the second only
+        // InterruptedException is caught.
+        if (NetApplication.client!!.isOpen) afterConnect() else Thread {
+            if (NetApplication.client!!.readyState === ReadyState.NOT_YET_CONNECTED) {
+                try {
+                    NetApplication.client!!.connectBlocking()
+                } catch (e: Exception) {
+                }
+            } else if (NetApplication.client!!.readyState === ReadyState.CLOSING || NetApplication.client!!.readyState === ReadyState.CLOSED) {
+                try {
+                    NetApplication.client!!.reconnectBlocking()
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                }
+            }
+            runOnUiThread(afterConnect)
+        }.start()
     }
 
     /**
@@ -1141,11 +1144,11 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                                 }
                             }
                             // A non-empty robotLeadRobotId moves the item to status 3, and the
-                            // rebind then shows the question list. The status check keeps it from
-                            // looping.
+                            // rebind, posted until the list has finished its layout, then shows the
+                            // question list. The status check keeps it from looping.
                             if (item.robotLeadRobotId!!.isNotEmpty()){
                                 item.robotStatus = 3
-                                adapter.notifyDataSetChanged()
+                                binding.recyclerView.post { adapter.notifyDataSetChanged() }
                             }
                         }else{
                             findView<RelativeLayout>(R.id.item_rl_leftText).visibility = View.GONE
@@ -1461,6 +1464,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             }
         }catch (e:Exception){
             e.printStackTrace()
+            chatMessage = null
         }
 
         // Robot messages (type 500) never reach the list from the socket.
@@ -1775,5 +1779,6 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         if (timer != null) {
             timer!!.cancel()
         }
+        if (nInstance === this) nInstance = null
     }
 }
