@@ -69,6 +69,10 @@ class PostTest : FeedTest() {
         val again = open<SearchActivity>()
         tap(row(again.binding.recyclerView, q)!!, R.id.flow_text)
         assertEquals(q, nextStarted()!!.getStringExtra("content"))
+        signIn(me.phone!!)
+        list.binding.pageRefreshLayout.autoRefresh()
+        settleUntil("refused") { toast() == "登录已失效，请重新登录" }
+        settleUntil("refresh ended") { !list.binding.pageRefreshLayout.isRefreshing }
     }
 
     // J14: the detail loads api/forum/info; like, collect and follow change the screen and the server.

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.galtedex.clothing.model.request.LoginRegisterEntity
 import com.galtedex.clothing.ui.activity.mine.AccountBindingActivity
 import com.galtedex.clothing.ui.activity.mine.AccountDetailsActivity
@@ -12,6 +13,7 @@ import com.galtedex.clothing.ui.activity.mine.PayPassWordActivity
 import com.galtedex.clothing.ui.activity.mine.RechargeActivity
 import com.galtedex.clothing.ui.activity.mine.WithdrawalActivity
 import com.galtedex.clothing.utils.DialogTips
+import com.galtedex.clothing.viewmodel.PayPassWordViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -141,6 +143,11 @@ class WalletTest : AppTest() {
         a.binding.tvConfirm.performClick()
         until("saved") { a.isFinishing }
         assertEquals("246810", synchronized(server.backend) { server.backend.users[me.appUserId!!.toInt()]!!.payPwd })
+        val b = open<PayPassWordActivity>()
+        ViewModelProvider(b)[PayPassWordViewModel::class.java].onIsPayPassword(b)
+        until("checked") { b.mType != null }
+        assertEquals("1", b.mType)
+        assertEquals("重置支付密码", b.binding.include.tvToolbarTitle.text.toString())
     }
 
     @Test

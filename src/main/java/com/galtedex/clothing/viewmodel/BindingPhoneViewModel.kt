@@ -135,4 +135,10 @@ class BindingPhoneViewModel : ViewModel() {
         }
     }
 
+    /** The countdown ends with the screen, so it no longer ticks on the gone activity's views. */
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+
 }

@@ -56,6 +56,12 @@ class CertificationViewModel : ViewModel() {
         }
     }
 
+    /** The countdown ends with the screen, so it no longer ticks on the gone activity's views. */
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+
     var mutableLiveData: MutableLiveData<AuthenticationEntity> = MutableLiveData()
 
     fun sendSms(context: Context, phone: String, code: String) {

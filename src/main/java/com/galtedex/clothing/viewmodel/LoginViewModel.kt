@@ -53,6 +53,12 @@ class LoginViewModel : ViewModel() {
         }
     }
 
+    /** The countdown ends with the screen, so it no longer ticks on the gone activity's views. */
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
+    }
+
 
     /**
      * Requests an SMS code; the countdown starts only when the server answers code 0.

@@ -33,12 +33,13 @@ class PayPassWordViewModel : ViewModel() {
                 }.await()
 
             }.await()
-            // Any code other than 0, 403 or 401 only shows the server message and leaves the
-            // screen as it is.
-            if (result!!.code == 0){
-                (context as PayPassWordActivity).mType = result!!.rows.toString()
+            // judgePay answers 0 when a pay password exists and 500 when none is set; any other
+            // code than these, 403 or 401 only shows the server message and leaves the screen as
+            // it is.
+            if (result!!.code == 0 || result!!.code == 500){
+                (context as PayPassWordActivity).mType = if (result!!.code == 0) "1" else "0"
                 // "1" means a pay password already exists
-                if (result!!.rows.toString() == "1"){
+                if (context.mType == "1"){
                     (context as PayPassWordActivity).binding.include.tvToolbarTitle.setText("重置支付密码")
                 }else{
                     (context as PayPassWordActivity).binding.include.tvToolbarTitle.setText("设置支付密码")

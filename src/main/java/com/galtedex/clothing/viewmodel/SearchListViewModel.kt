@@ -52,6 +52,8 @@ class SearchListViewModel:ViewModel() {
                     index < ( if(total % 10 != 0)total/10 +1 else total/10 )
                 }
             }else{
+                // A refused page stops the refresh or load-more, so the indicator does not keep spinning.
+                pageRefreshLayout.finish(false)
                 if(result.code==403){
                     // The cast throws unless the caller passes an EngineActivity as context.
                     UpdateAppUtils.updateApp(context as EngineActivity<*>,false)
@@ -63,6 +65,7 @@ class SearchListViewModel:ViewModel() {
                 }
             }
         }.catch {
+            pageRefreshLayout.finish(false)
             handleError(it)
         }.finally {
 
