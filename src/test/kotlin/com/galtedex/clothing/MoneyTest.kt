@@ -68,7 +68,7 @@ class MoneyTest : ChatPair() {
         settleUntil("B gets it") { b.frames.any { it.get("type").asInt == 3 && it.get("amount").asString == "300.00" } }
     }
 
-    // Pay rules: the envelope amount is capped at 200; more than the balance is refused.
+    // Pay rules: the envelope amount is capped at 200 and keeps one dot; more than the balance is refused.
     @Test
     fun amountOverBalanceOrLimitIsRefused() {
         val a = login()
@@ -79,6 +79,8 @@ class MoneyTest : ChatPair() {
         val envelope = open<TransferAmountActivity>(nextStarted()!!)
         envelope.binding.etAmount.setText("300")
         assertEquals("¥200.00", envelope.binding.etAmount.text.toString())
+        envelope.binding.etAmount.setText("1.2.3.4")
+        assertEquals("¥1.2", envelope.binding.etAmount.text.toString())
         val (_, transfer) = chat.pay(chat.binding.include4.llTransfer, "20")
         settleUntil("refused") { toast() == "余额不足" }
         assertFalse(transfer.isFinishing)

@@ -2,6 +2,8 @@ package com.galtedex.clothing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -17,6 +19,7 @@ import com.galtedex.clothing.ui.activity.home.SearchListActivity
 import com.galtedex.clothing.ui.activity.mine.Release2Activity
 import com.galtedex.clothing.utils.DialogTips
 import com.galtedex.clothing.utils.UserHelper
+import com.galtedex.clothing.view.SearchEditText
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -57,6 +60,11 @@ class PostTest : FeedTest() {
         val main = open<MainActivity>()
         tap(main.mHomeFragment!!.binding.llSearch)
         val search = started<SearchActivity>()
+        var cleared = 0
+        search.binding.etSearch.setOnClearClickListener(object : SearchEditText.OnClearClickListener { override fun onClearClick(view: View) { cleared++ } })
+        val box = Rect().also { search.binding.etSearch.getGlobalVisibleRect(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { search.binding.etSearch.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, box.right - 2f, box.exactCenterY(), 0)) }
+        assertEquals("a tap on the empty box clears nothing", 0, cleared)
         search.binding.etSearch.setText(q)
         search.binding.etSearch.requestFocus()
         shadowOf(search).setCurrentFocus(search.binding.etSearch)

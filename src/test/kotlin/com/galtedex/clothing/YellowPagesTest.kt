@@ -57,12 +57,14 @@ class YellowPagesTest : AppTest() {
     fun yellowPagesFilterByIdentityAndRegion() {
         login()
         val tag = newPhone()
-        listed("厂家" to "1", "广东省", "广州市", "A针织$tag")
+        val landline = listed("厂家" to "1", "广东省", "广州市", "A针织$tag")
+        synchronized(server.backend) { server.backend.users.values.single { it.phone == landline }.let { it.cert = it.cert!! + ("phone" to "88123") } }
         listed("档口" to "2", "广东省", "深圳市", "B牛仔$tag")
         listed("档口" to "2", "广东省", "广州市", "C衬衫$tag")
         val a = open<YellowPagesActivity>()
         fun shown() = a.rows().flatten().filter { it.endsWith(tag) }.sorted()
         settleUntil("all three") { shown().size == 3 }
+        assertTrue(a.rows().single { "A针织$tag" in it }.contains("881****"))
         a.binding.llScreeningIdentity.performClick()
         choose(a, "档口")
         until("stalls") { shown() == listOf("B牛仔$tag", "C衬衫$tag") }

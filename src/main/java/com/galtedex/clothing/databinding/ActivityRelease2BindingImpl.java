@@ -179,9 +179,8 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
                 }
 
 
-                // String concatenation turns a null total into the text "null", and 12 into "已发布
-                // 12".
-                modelTotalGetValueTvReleaseNumberAndroidStringFormatInttvReleaseNumberAndroidStringStringModelTotalGetValue = "已发布 " + modelTotalGetValue;
+                // A null total is unboxed to 0, so it reads "已发布 0"; 12 reads "已发布 12".
+                modelTotalGetValueTvReleaseNumberAndroidStringFormatInttvReleaseNumberAndroidStringStringModelTotalGetValue = "已发布 " + androidx.databinding.ViewDataBinding.safeUnbox(modelTotalGetValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

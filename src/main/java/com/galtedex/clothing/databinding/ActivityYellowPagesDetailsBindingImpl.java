@@ -256,8 +256,8 @@ public class ActivityYellowPagesDetailsBindingImpl extends ActivityYellowPagesDe
                 }
 
 
-                // read model.province + model.city
-                address = province + city;
+                // read model.province + model.city; a null part adds nothing
+                address = (province == null ? "" : province) + (city == null ? "" : city);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {

@@ -184,32 +184,32 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
                 boolean modelRealPhoneJavaLangObjectNull = false;
 
 
-                // Only a non-null phone is cut; a null phone leaves both parts null.
+                // Only a non-null phone is cut; a null phone leaves both parts and the masked text null.
                 modelRealPhoneJavaLangObjectNull = (modelRealPhone) != (null);
                 if (modelRealPhoneJavaLangObjectNull) {
 
 
 
 
-                    // read model.realPhone.substring(0, 3)
-                    modelRealPhoneIntValue0_3 = modelRealPhone.substring(0, 3);
+                    // read model.realPhone.substring(0, 3), or the whole of a shorter phone
+                    modelRealPhoneIntValue0_3 = modelRealPhone.substring(0, Math.min(3, modelRealPhone.length()));
                     // read model.realPhone.length()
                     modelRealPhoneIntValueLength = modelRealPhone.length();
                 }
 
 
-                // read model.province + model.city
-                modelProvinceModelCity = (modelProvince) + (modelCity);
+                // read model.province + model.city; a null part adds nothing
+                modelProvinceModelCity = (modelProvince == null ? "" : modelProvince) + (modelCity == null ? "" : modelCity);
                 // read model.realPhone.substring(0, 3) + "****"
                 modelRealPhoneIntValue0_3Masked = (modelRealPhoneIntValue0_3) + ("****");
-                // substring(7, length) needs a length of at least 7. For example, "13812345678"
-                // gives "138" + "****" + "5678".
+                // The tail starts at 7, or at the end of a shorter phone. For example, "13812345678"
+                // gives "138" + "****" + "5678", and "88123" gives "881" + "****".
                 if (modelRealPhoneJavaLangObjectNull) {
                     // read model.realPhone.substring(7, model.realPhone.length())
-                    modelRealPhoneIntValue7Length = modelRealPhone.substring(7, modelRealPhoneIntValueLength);
+                    modelRealPhoneIntValue7Length = modelRealPhone.substring(Math.min(7, modelRealPhoneIntValueLength), modelRealPhoneIntValueLength);
                 }
                 // read model.realPhone.substring(0, 3) + "****" + model.realPhone.substring(7, model.realPhone.length())
-                modelRealPhoneMasked = (modelRealPhoneIntValue0_3Masked) + (modelRealPhoneIntValue7Length);
+                modelRealPhoneMasked = modelRealPhoneJavaLangObjectNull ? (modelRealPhoneIntValue0_3Masked) + (modelRealPhoneIntValue7Length) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

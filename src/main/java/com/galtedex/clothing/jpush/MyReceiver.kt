@@ -38,8 +38,8 @@ class MyReceiver : BroadcastReceiver() {
     var mIntent: Intent? = null
 
     /**
-     * Every step of the work sits inside try blocks whose catch does nothing, so a missing extra
-     * or bad JSON ends the handling quietly and nothing is shown.
+     * Every step of the work sits inside try blocks, so a missing extra or bad JSON ends the
+     * handling and nothing is shown; the outer catch logs the failure.
      */
     override fun onReceive(context: Context, intent: Intent) {
         try {
@@ -190,7 +190,7 @@ class MyReceiver : BroadcastReceiver() {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.action)
             }
         } catch (e: Exception) {
-
+            Log.e(TAG, "[MyReceiver] " + intent.action + " failed", e)
         }
 
     }

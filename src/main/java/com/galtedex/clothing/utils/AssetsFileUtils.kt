@@ -27,21 +27,25 @@ object AssetsFileUtils {
         val file = File(sdPath)
         if (!file.exists()) file.mkdirs()
         val am: AssetManager = context.getAssets()
+        var `is`: InputStream? = null
+        var fos: FileOutputStream? = null
         try {
-            val `is`: InputStream = am.open(fileName)
+            `is` = am.open(fileName)
             // decodeStream may return null for undecodable data, and then the compress call below
             // throws a NullPointerException that this catch does not handle.
             image = BitmapFactory.decodeStream(`is`)
             // fileName is appended as given, so a name with subfolders needs those folders under
             // clothing to exist, or this open throws and the method returns the decoded image
             // without a copy.
-            val fos = FileOutputStream(sdPath + "/" + fileName)
+            fos = FileOutputStream(sdPath + "/" + fileName)
             image.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
-            fos.close()
-            `is`.close()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            // Both streams are closed whether or not the copy was written.
+            fos?.close()
+            `is`?.close()
         }
         return image
     }
@@ -63,6 +67,7 @@ object AssetsFileUtils {
             while (bf.readLine().also { line = it } != null) {
                 stringBuilder.append(line)
             }
+            bf.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }

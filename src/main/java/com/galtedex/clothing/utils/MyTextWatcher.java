@@ -133,8 +133,8 @@ public class MyTextWatcher implements TextWatcher {
         } else if (str.contains(".")) {
             //有小数点的，去除多余的小数点。只保留第一个
             if (str.indexOf(".") != str.lastIndexOf(".")) {
-                // Cuts at the last dot. For example, "1.2.3" becomes "1.2".
-                str = str.substring(0, str.lastIndexOf("."));
+                // Cuts at the second dot. For example, "1.2.3" and "1.2.3.4" become "1.2".
+                str = str.substring(0, str.indexOf(".", str.indexOf(".") + 1));
             }
         }
         if (length > 0 && str.contains(".")) {

@@ -15,9 +15,10 @@ open class OvalImageView : AppCompatImageView {
     var mRatio: Float = 0.toFloat() // 比例
     /**
      * Eight radii in x/y pairs for top-left, top-right, bottom-right, bottom-left, as
-     * Path.addRoundRect expects; set only by the attribute constructor.
+     * Path.addRoundRect expects; the attribute constructor sets them for type 0 and 1, otherwise
+     * all stay 0 (square corners).
      */
-    private lateinit var mRids: FloatArray
+    private var mRids = FloatArray(8)
     var mAdapterType: Int = 0//适配器类型 //0.普通  1.adapter
     var mImgRatioWeight: Float = 0.toFloat()
     var mImgRatioHeight: Float = 0.toFloat()
@@ -43,7 +44,7 @@ open class OvalImageView : AppCompatImageView {
         mHeight = a.getInteger(R.styleable.OvalImageView_img_height, 0)
         mWeight = a.getInteger(R.styleable.OvalImageView_img_weight, 0)
         a.recycle()
-        // Any other type leaves mRids unassigned, so onDraw would throw.
+        // Any other type keeps the zero radii, so the image is drawn unclipped at the corners.
         if (mType == 0) {
             mRids = floatArrayOf(GsonUtil.dip2px(mRound).toFloat(),
                     GsonUtil.dip2px(mRound).toFloat(),

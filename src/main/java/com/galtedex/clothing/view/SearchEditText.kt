@@ -99,7 +99,8 @@ class SearchEditText : androidx.appcompat.widget.AppCompatEditText, android.view
     override fun onKey(view: android.view.View, keyCode: Int, keyEvent: android.view.KeyEvent): Boolean {
         // Any other key resets this flag, so a later focus change can move the icon again.
         pressSearch = (keyCode == android.view.KeyEvent.KEYCODE_ENTER)
-        if (pressSearch && searchListener != null) {
+        // Only the press searches, so a key's press and release run one search.
+        if (pressSearch && keyEvent.action == android.view.KeyEvent.ACTION_DOWN && searchListener != null) {
             val imm = view.context.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
             searchListener!!.onSearchClick(view)
             // Focus is cleared before hiding the keyboard, and pressSearch is still true here, so
@@ -160,7 +161,8 @@ class SearchEditText : androidx.appcompat.widget.AppCompatEditText, android.view
             if (rect!!.contains(eventX, eventY)) {
                 drawableDel = resources.getDrawable(R.mipmap.login_delete)
             }
-        } else {
+        } else if (length() > 0) {
+            // Any other event restores the delete icon, but only while there is text to clear.
             drawableDel = resources.getDrawable(R.mipmap.login_delete)
         }
         return super.onTouchEvent(event)
