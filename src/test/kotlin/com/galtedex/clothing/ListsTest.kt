@@ -1,5 +1,6 @@
 package com.galtedex.clothing
 
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Another client's account at the server: its id and token. */
 fun AppTest.otherAccount(): Pair<Int, String> {
@@ -79,7 +81,11 @@ class ListsTest : AppTest() {
         val a = open<HistoryActivity>()
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView)!!
         settleUntil("viewed post") { rv.shownRows().any { "春款卫衣看过" in texts(it) } }
-        a.findViewById<View>(R.id.tv_toolbar_rightContent)!!.performClick()
+        synchronized(server.backend) {
+            a.findViewById<View>(R.id.tv_toolbar_rightContent)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertFalse("reloaded before the clear was answered", a.findViewById<PageRefreshLayout>(R.id.pageRefreshLayout)!!.isRefreshing)
+        }
         settleUntil("cleared") { server.backend.browse[me.appUserId!!.toInt()] == null && rv.shownRows().isEmpty() }
     }
 

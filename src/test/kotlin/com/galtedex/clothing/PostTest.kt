@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -69,6 +70,17 @@ class PostTest : FeedTest() {
         val again = open<SearchActivity>()
         tap(row(again.binding.recyclerView, q)!!, R.id.flow_text)
         assertEquals(q, nextStarted()!!.getStringExtra("content"))
+    }
+
+    // Rule: history saved while the search screen is hidden (e.g. on the results screen) shows when it comes back.
+    @Test
+    fun searchHistorySavedElsewhereShowsOnReturn() {
+        me = login()
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        UserHelper.getInstance()!!.loginEntity!!.searchHistory = arrayListOf("亚麻衬衫")
+        search.pause().resume()
+        idle()
+        assertTrue(row(search.get().binding.recyclerView, "亚麻衬衫") != null)
     }
 
     // J14: the detail loads api/forum/info; like, collect and follow change the screen and the server.

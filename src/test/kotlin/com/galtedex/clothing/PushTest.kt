@@ -3,6 +3,7 @@ package com.galtedex.clothing
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.local.JPushStore
 import com.galtedex.clothing.jpush.PushService
@@ -82,7 +83,8 @@ class PushTest : AppTest() {
         assertEquals(LoginActivity::class.java.name to 444, i.component!!.className to i.getIntExtra("code", 0))
     }
 
-    // Rule: NOTIFICATION_OPENED routes by type: 1/2 post, 3 fans, 4..11 chat (the partner is the side that is not me), above 11 nothing, none main.
+    // Rule: NOTIFICATION_OPENED routes by type: 1/2 post, 3 fans, 4..11 chat (the partner is the side that is not me), above 11 nothing,
+    // none main, whose running instance turns to the mine tab with dark status bar icons.
     @Test
     fun openedNotificationRoutesByType() {
         val me = login()
@@ -95,6 +97,9 @@ class PushTest : AppTest() {
         assertNull(opened(mapOf("type" to "12", "data" to chat("77", me.appUserId!!))))
         val main = opened(emptyMap())!!
         assertEquals(MainActivity::class.java.name to 2, main.component!!.className to main.getIntExtra("position", 0))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(main).get()
+        assertEquals(2, home.binding.navigationBar.getmViewPager()!!.currentItem)
+        assertTrue(home.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
     }
 
     // Rule: custom messages: "community" notifies unless it is my own, "login" logs out only on another session.

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import com.drake.brv.utils.bindingAdapter
 import com.galtedex.clothing.adapter.GridImageAdapter
+import com.galtedex.clothing.model.request.YellowPageDetailsEntity
 import com.galtedex.clothing.ui.activity.mine.SettledPlatformActivity
 import com.galtedex.clothing.ui.activity.mine.YellowPagesActivity
 import com.galtedex.clothing.ui.activity.mine.YellowPagesDetailsActivity
@@ -70,6 +72,25 @@ class YellowPagesTest : AppTest() {
         choose(a, "广东省", "深圳市")
         until("stalls in Shenzhen") { shown() == listOf("B牛仔$tag") }
         assertTrue(a.rows().single { "B牛仔$tag" in it }.contains("广东省深圳市"))
+    }
+
+    // Rule: loading the next page keeps the identity filter (a factory is on the first and on the second unfiltered page).
+    @Test
+    fun yellowPagesNextPageKeepsFilter() {
+        login()
+        val tag = newPhone()
+        listed("厂家" to "1", "广东省", "广州市", "A针织$tag")
+        repeat(11) { listed("档口" to "2", "广东省", "广州市", "B牛仔$it$tag") }
+        listed("厂家" to "1", "广东省", "广州市", "C针织$tag")
+        val a = open<YellowPagesActivity>()
+        fun models() = a.binding.recyclerView.bindingAdapter.models!!.map { it as YellowPageDetailsEntity }
+        settleUntil("first page") { a.binding.recyclerView.bindingAdapter.models?.size == 10 }
+        a.binding.llScreeningIdentity.performClick()
+        choose(a, "档口")
+        settleUntil("stalls") { models().size == 10 && models().all { it.identity == "档口" } }
+        a.binding.pageRefreshLayout.run { onLoadMore(this) }
+        settleUntil("next page") { models().size > 10 }
+        assertTrue(models().all { it.identity == "档口" })
     }
 
     @Test

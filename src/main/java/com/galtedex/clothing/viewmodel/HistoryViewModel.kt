@@ -67,11 +67,12 @@ class HistoryViewModel :  ViewModel(){
     }
 
 
-    fun ondeleteBrowse(context: Context) {
+    fun ondeleteBrowse(context: Context, pageRefreshLayout: PageRefreshLayout) {
 
         val scope = scopeNetLife {
             resultData = Post<BaseResult<MutableList<HistoryEntity>>>(NetConfig.host + "api/delBrowse").await()
             if (resultData!!.code == 0) {
+                pageRefreshLayout.autoRefresh()
             } else{
                 if (resultData!!.code==403){
                     UpdateAppUtils.updateApp(context as EngineActivity<*>,false)

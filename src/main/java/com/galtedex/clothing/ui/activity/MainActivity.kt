@@ -154,12 +154,13 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
         super.onNewIntent(intent)
         //接收你发送来的Intent对象
         val type = intent.getIntExtra("position", 0)
+        // The page listener compares with mJumpType, so it is set only after the tab is selected.
         if (type == 2) {
+            binding!!.navigationBar.selectTab(2)
             mJumpType = 2
-            binding!!.navigationBar.selectTab(mJumpType)
         } else {
+            binding!!.navigationBar.selectTab(0)
             mJumpType = 0
-            binding!!.navigationBar.selectTab(mJumpType)
         }
     }
 
@@ -251,14 +252,12 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
             R.mipmap.icon_mine_true, R.mipmap.icon_message_true)
 
         /**
-         * Synchronized only guards this getter; initView writes nInstance without the lock.
+         * The activity the system created last, or null before the first one exists. Synchronized
+         * only guards this getter; initView writes nInstance without the lock.
          */
         @get:Synchronized
         val getInstance: MainActivity?
             get() {
-                if (nInstance == null) {
-                    nInstance = MainActivity()
-                }
                 return nInstance
             }
     }

@@ -56,7 +56,8 @@ class SearchActivity : EngineActivity <ActivitySearchBinding> (R.layout.activity
         super.onResume()
         // The first resume follows initView, which has already loaded the history, so it is
         // skipped. Later resumes reload it, since the stored history may have changed while
-        // another screen was open.
+        // another screen was open; as in onSrarch, the layout manager is installed if no
+        // history was shown yet.
         if (mType==0){
             mType=1
         }else{
@@ -64,7 +65,11 @@ class SearchActivity : EngineActivity <ActivitySearchBinding> (R.layout.activity
             if (mList==null){
                 mList= mutableListOf<String>()
             }
-            initHistory(2)
+            if (mStatetype==0) {
+                initHistory(1)
+            }else{
+                initHistory(2)
+            }
         }
     }
     override fun initData() {

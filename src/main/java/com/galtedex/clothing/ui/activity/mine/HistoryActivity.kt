@@ -82,10 +82,8 @@ class HistoryActivity : EngineActivity<ActivityHistoryBinding>(R.layout.activity
             }
             R.id.tv_toolbar_rightContent -> {
                 showDialog()
-                // The clear request is started before the refresh is triggered; the refresh runs
-                // straight after, so the list shown depends on which completes first.
-                viewModel.ondeleteBrowse(this@HistoryActivity)
-                binding.pageRefreshLayout.autoRefresh()
+                // The view model refreshes the list once the server has answered the clear.
+                viewModel.ondeleteBrowse(this@HistoryActivity, binding.pageRefreshLayout)
             }
         }
     }

@@ -190,10 +190,13 @@ class SettingActivity : EngineActivity<ActivitySettingBinding>(R.layout.activity
 
         override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
-            // The label is reset to a fixed zero whatever the cleanup returned, because result is
-            // never checked.
-            binding.tvCacheSize.text = "0.0KB"
-            toast("清理成功")
+            // The label is reset to a fixed zero only when the cleanup reports success.
+            if (result == true) {
+                binding.tvCacheSize.text = "0.0KB"
+                toast("清理成功")
+            } else {
+                toast("清理失败")
+            }
         }
     }
 }

@@ -478,11 +478,12 @@ class SettledPlatformActivity :
             when (msg.what) {
                 1 -> {
                     // mThread doubles as a "region data already loaded" flag, so province.json is
-                    // parsed at most once per activity.
+                    // parsed at most once per activity; while it still runs, its message 2 shows
+                    // the picker.
                     if (mThread == null) {
                         mThread = Thread { initJsonData() }
                         mThread!!.start()
-                    } else {
+                    } else if (!mThread!!.isAlive) {
                         mDialog!!.dismiss()
                         mOptionsPickerView!!.setPicker(mOptions1Items, mOptions2Items as List<List<Any>>)
                         mOptionsPickerView!!.setSelectOptions(mOptions2, mOptions3)

@@ -141,11 +141,11 @@ class WebViewProjectInfoActivity : EngineActivity<ActivityWebViewProjectInfoBind
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleanup runs after destroy() on the same webview, and binding must still be non-null at
+        // Cleanup runs before destroy() on the same webview, and binding must still be non-null at
         // this point.
-        binding!!.webview.destroy()
         binding!!.webview.webChromeClient = null
         binding!!.webview.clearCache(true)
+        binding!!.webview.destroy()
     }
 
     override fun initData() {

@@ -114,16 +114,18 @@ class YellowPagesActivity : EngineActivity<ActivityYellowPagesBinding>(R.layout.
             bindingAdapter.setAnimation(AnimationType.SCALE)
         }
 
-        // A pull-to-refresh clears every filter and all remembered picker positions, then reloads
-        // without identity or area.
+        // A pull-to-refresh (first page) clears every filter and all remembered picker positions,
+        // then reloads without identity or area; loading more keeps the current filters.
         binding.pageRefreshLayout.onRefresh {
-            mIdentity = null
-            mProvince = null
-            mOptions1 = 0
-            mOptions2 = 0
-            mOptions3 = 0
-            mCity = null
-            viewModel.onObtainData(this@YellowPagesActivity, index, binding.pageRefreshLayout, null, null)
+            if (index == 1) {
+                mIdentity = null
+                mProvince = null
+                mOptions1 = 0
+                mOptions2 = 0
+                mOptions3 = 0
+                mCity = null
+            }
+            viewModel.onObtainData(this@YellowPagesActivity, index, binding.pageRefreshLayout, mIdentity, if (mProvince!= null && mCity!=null) "$mProvince$mCity" else null)
         }.autoRefresh()
     }
 
@@ -239,13 +241,14 @@ class YellowPagesActivity : EngineActivity<ActivityYellowPagesBinding>(R.layout.
             when(msg.what) {
                 1 ->{
                     // The first region tap starts a background parse of province.json; later taps
-                    // reuse the already-filled lists and skip straight to showing the picker.
+                    // reuse the already-filled lists and skip straight to showing the picker, or,
+                    // while the parse still runs, leave it to the parse's message 2.
                     // mThread is never reset, so the parse runs at most once per activity
                     // instance.
                     if (mThread == null) { //如果已创建就不再重新创建子线程了
                         mThread = Thread(Runnable { initJsonData() })
                         mThread!!.start()
-                    }else{
+                    }else if (!mThread!!.isAlive){
                         mDialog!!.dismiss()
                         mOptionsPickerView!!.setPicker(options1Items, options2Items as List<List<Any>>)
                         mOptionsPickerView!!.setSelectOptions(mOptions2, mOptions3)
