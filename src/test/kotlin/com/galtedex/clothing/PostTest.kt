@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -81,6 +82,17 @@ class PostTest : FeedTest() {
         list.binding.pageRefreshLayout.autoRefresh()
         settleUntil("refused") { toast() == "登录已失效，请重新登录" }
         settleUntil("refresh ended") { !list.binding.pageRefreshLayout.isRefreshing }
+    }
+
+    // Rule: history saved while the search screen is hidden (e.g. on the results screen) shows when it comes back.
+    @Test
+    fun searchHistorySavedElsewhereShowsOnReturn() {
+        me = login()
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        UserHelper.getInstance()!!.loginEntity!!.searchHistory = arrayListOf("亚麻衬衫")
+        search.pause().resume()
+        idle()
+        assertTrue(row(search.get().binding.recyclerView, "亚麻衬衫") != null)
     }
 
     // J14: the detail loads api/forum/info; like, collect and follow change the screen and the server.
