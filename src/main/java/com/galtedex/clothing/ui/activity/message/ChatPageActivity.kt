@@ -662,7 +662,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
         // The socket state decides the local echo only for text (type 0). Images were echoed when
         // they were picked and have already been sent in the loop above.
-        val afterConnect = {
+        whenConnected {
             if (NetApplication.client != null && NetApplication.client!!.isOpen) {
                 if (type == 0) {
                     onSendMsg(sendJson)
@@ -673,11 +673,17 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 }
             }
         }
-        // connectBlocking and reconnectBlocking wait on the calling thread until the handshake
-        // ends, so a socket that is not open is opened on a worker thread and the echo follows on
-        // the main thread. Errors from the first call are ignored, and for the second only
-        // InterruptedException is caught.
-        if (NetApplication.client!!.isOpen) afterConnect() else Thread {
+    }
+
+    /**
+     * Runs [send] on the main thread once the socket is open or has been tried. connectBlocking
+     * and reconnectBlocking wait on the calling thread until the handshake ends, so a socket that
+     * is not open is opened on a worker thread and [send] follows on the main thread. Errors from
+     * the first call are ignored, and for the second only InterruptedException is caught.
+     */
+    fun whenConnected(send: () -> Unit) {
+        if (NetApplication.client!!.isOpen) return send()
+        Thread {
             if (NetApplication.client!!.readyState === ReadyState.NOT_YET_CONNECTED) {
                 try {
                     NetApplication.client!!.connectBlocking()
@@ -690,7 +696,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     e.printStackTrace()
                 }
             }
-            runOnUiThread(afterConnect)
+            runOnUiThread(send)
         }.start()
     }
 
