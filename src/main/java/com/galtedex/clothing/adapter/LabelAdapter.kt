@@ -37,7 +37,7 @@ class LabelAdapter(mContext: Context, mList: MutableList<String?>, mPosition: In
         holder.mTextView.setTextColor(-0xcccccd)
         holder.mTextView.setBackgroundResource(R.drawable.bg_f1_4)
         holder.mTextView.text = mList[position]
-        // Called on every bind, not on tap; mFlowInterface must be set through setOnItenClick
+        // Called on every bind, not on tap; mFlowInterface must be set through setOnItemClick
         // before the first bind or this throws.
         mFlowInterface!!.onItemClicks(holder.mTextView, mList[position],position)
     }
@@ -50,7 +50,7 @@ class LabelAdapter(mContext: Context, mList: MutableList<String?>, mPosition: In
         var mTextView: TextView = v.findViewById(R.id.flow_text)!!
     }
 
-    fun setOnItenClick(mFlowInterface: FlowInterface?) {
+    fun setOnItemClick(mFlowInterface: FlowInterface?) {
         this.mFlowInterface = mFlowInterface
     }
 

@@ -44,7 +44,7 @@ class SearchActivity : EngineActivity <ActivitySearchBinding> (R.layout.activity
         binding.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
               Tool.dismissSoftInputFromWindow(this)
-                onSrarch()
+                onSearch()
                 return@OnEditorActionListener true
             }else{
                 return@OnEditorActionListener false
@@ -56,7 +56,7 @@ class SearchActivity : EngineActivity <ActivitySearchBinding> (R.layout.activity
         super.onResume()
         // The first resume follows initView, which has already loaded the history, so it is
         // skipped. Later resumes reload it, since the stored history may have changed while
-        // another screen was open; as in onSrarch, the layout manager is installed if no
+        // another screen was open; as in onSearch, the layout manager is installed if no
         // history was shown yet.
         if (mType==0){
             mType=1
@@ -92,7 +92,7 @@ class SearchActivity : EngineActivity <ActivitySearchBinding> (R.layout.activity
         }
     }
 
-     fun  onSrarch(){
+     fun  onSearch(){
         // An empty query still opens the results screen but leaves the history unchanged.
         if ("" ==binding.etSearch.text.toString()) {
             mIntent= Intent(this, SearchListActivity::class.java)
@@ -149,7 +149,7 @@ class SearchActivity : EngineActivity <ActivitySearchBinding> (R.layout.activity
             }
             mLabelAdapter = LabelAdapter(this, mList!!.toMutableList(), 0)
             binding.recyclerView.setAdapter(mLabelAdapter)
-            mLabelAdapter!!.setOnItenClick(this)
+            mLabelAdapter!!.setOnItemClick(this)
         }
     }
 

@@ -58,7 +58,7 @@ class SearchListActivity :
         binding!!.etSearch.setText(mContent)
         mList = UserHelper.getInstance()!!.getLoginEntity()!!.searchHistory
         if (mList==null){
-            // A null history becomes an empty ArrayList because onSrarch casts mList to ArrayList
+            // A null history becomes an empty ArrayList because onSearch casts mList to ArrayList
             // to change it in place.
             mList=ArrayList<String>()
         }
@@ -69,7 +69,7 @@ class SearchListActivity :
         binding!!.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 Tool.dismissSoftInputFromWindow(this)
-                onSrarch()
+                onSearch()
                 return@OnEditorActionListener true
             }
             false
@@ -120,7 +120,7 @@ class SearchListActivity :
         }
     }
 
-    fun onSrarch() {
+    fun onSearch() {
         // An empty query clears the filter and reloads the whole list. The history is left
         // untouched.
         if ("" == binding!!.etSearch.text.toString()) {
