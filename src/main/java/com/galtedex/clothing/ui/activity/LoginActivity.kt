@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 class LoginActivity : EngineActivity<ActivityLoginBinding>(R.layout.activity_login) {
 
     private var mMsgData: MutableList<MessageListEntity>? = null
-    private var mMsgData2: MutableList<HomeGoodsEntity>? = null
+    private var mHomeData: MutableList<HomeGoodsEntity>? = null
 
     private var mIntent: Intent? = null
 
@@ -42,7 +42,7 @@ class LoginActivity : EngineActivity<ActivityLoginBinding>(R.layout.activity_log
 
     //登录状态码
     private var mLoginCode = 0
-    private var mMobile1: String? = null
+    private var mSmsMobile: String? = null
 
     override fun initView() {
         immersive(binding.include.relToolbarTop, true)
@@ -73,17 +73,17 @@ class LoginActivity : EngineActivity<ActivityLoginBinding>(R.layout.activity_log
             // The shared message and home lists are replaced with empty lists so screens opened
             // after this login do not show data from the previous account.
             mMsgData = ArrayList()
-            mMsgData2 = ArrayList()
+            mHomeData = ArrayList()
             AppConfig.messageList = mMsgData!!
-            AppConfig.homeData = mMsgData2!!
+            AppConfig.homeData = mHomeData!!
         }
 
         blockPuzzleDialog.setOnResultsListener(object : BlockPuzzleDialog.OnResultsListener {
             override fun onResultsClick(result: String) {
                 showDialog()
-                // mMobile1 is set in the tv_code branch before the puzzle is shown, so it is
+                // mSmsMobile is set in the tv_code branch before the puzzle is shown, so it is
                 // non-null here. The puzzle result goes along with the SMS request.
-                viewModel.sendSms(this@LoginActivity, mMobile1!!, result)
+                viewModel.sendSms(this@LoginActivity, mSmsMobile!!, result)
             }
         })
     }
@@ -107,13 +107,13 @@ class LoginActivity : EngineActivity<ActivityLoginBinding>(R.layout.activity_log
             R.id.tv_code -> {
                 // This is kept in a field, not a local, because the puzzle callback in initData
                 // reads it later.
-                mMobile1 = binding.etMobile.text.toString()
-                if (!PhoneUtils.checkIsNotNull(mMobile1)) {
+                mSmsMobile = binding.etMobile.text.toString()
+                if (!PhoneUtils.checkIsNotNull(mSmsMobile)) {
                     toast("请输入手机号码")
                     binding.etMobile.requestFocus()
                     return
                 }
-                if (!PhoneUtils.isMobileNO(mMobile1!!)) {
+                if (!PhoneUtils.isMobileNO(mSmsMobile!!)) {
                     toast("请输入正确的手机号码")
                     binding.etMobile.requestFocus()
                     return

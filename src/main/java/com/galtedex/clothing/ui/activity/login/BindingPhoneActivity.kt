@@ -23,7 +23,7 @@ class BindingPhoneActivity : EngineActivity<ActivityBindingPhoneBinding>(R.layou
     private var mUnionId:String?=null
     private var mOpenId:String?=null
 
-    private var mMobile1:String?=null
+    private var mSmsMobile:String?=null
     private var mNickName:String?=null
     private var mHeadImg:String?=null
     private val blockPuzzleDialog by lazy { BlockPuzzleDialog(this) }
@@ -52,7 +52,7 @@ class BindingPhoneActivity : EngineActivity<ActivityBindingPhoneBinding>(R.layou
                 // Uses the number saved when the code button was tapped, not the field's current
                 // text. It is non-null here because the puzzle only opens after that number passes
                 // validation.
-                viewModel.sendSms(this@BindingPhoneActivity,mMobile1!!,result)
+                viewModel.sendSms(this@BindingPhoneActivity,mSmsMobile!!,result)
             }
         })
     }
@@ -69,13 +69,13 @@ class BindingPhoneActivity : EngineActivity<ActivityBindingPhoneBinding>(R.layou
             R.id.tv_code->{ // 获取验证码
                 // Kept in a field because the puzzle result arrives later in the listener and
                 // still needs this number.
-                mMobile1 = binding.etMobile.text.toString()
+                mSmsMobile = binding.etMobile.text.toString()
                 when {
-                    !PhoneUtils.checkIsNotNull(mMobile1) -> {
+                    !PhoneUtils.checkIsNotNull(mSmsMobile) -> {
                         "请输入您的手机号".toast()
                         binding.etMobile.requestFocus()
                     }
-                    !PhoneUtils.isMobileNO(mMobile1!!) -> {
+                    !PhoneUtils.isMobileNO(mSmsMobile!!) -> {
                         "请输入正确的手机号码".toast()
                         binding.etMobile.requestFocus()
                     }else->{

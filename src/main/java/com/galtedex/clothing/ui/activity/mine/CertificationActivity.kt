@@ -78,7 +78,7 @@ class CertificationActivity : EngineActivity<ActivityCertificationBinding>(R.lay
         blockPuzzleDialog.setOnResultsListener(object : BlockPuzzleDialog.OnResultsListener {
             override fun onResultsClick(result: String) {
                 showDialog()
-                viewModel.sendSms(this@CertificationActivity, mMobile1!!, result)
+                viewModel.sendSms(this@CertificationActivity, mSmsMobile!!, result)
             }
         })
 
@@ -249,13 +249,13 @@ class CertificationActivity : EngineActivity<ActivityCertificationBinding>(R.lay
 
             R.id.tv_verificationCode -> {
                 //获取验证码按钮
-                mMobile1 = binding.etPhone.text.toString()
-                if (!PhoneUtils.checkIsNotNull(mMobile1)) {
+                mSmsMobile = binding.etPhone.text.toString()
+                if (!PhoneUtils.checkIsNotNull(mSmsMobile)) {
                     toast("请输入手机号码")
                     binding.etPhone.requestFocus()
                     return
                 }
-                if (!PhoneUtils.isMobileNO(mMobile1!!)) {
+                if (!PhoneUtils.isMobileNO(mSmsMobile!!)) {
                     toast("请输入正确的手机号码")
                     binding.etPhone.requestFocus()
                     return
@@ -391,5 +391,5 @@ class CertificationActivity : EngineActivity<ActivityCertificationBinding>(R.lay
     }
 
     private val blockPuzzleDialog by lazy { BlockPuzzleDialog(this) }
-    private var mMobile1: String? = null
+    private var mSmsMobile: String? = null
 }
