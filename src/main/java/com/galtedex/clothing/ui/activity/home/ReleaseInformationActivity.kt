@@ -66,7 +66,7 @@ class ReleaseInformationActivity : EngineActivity<ActivityReleaseInformationBind
         mSelectList= mutableListOf()
         imgDatas= mutableListOf()
         // The adapter is created here and must exist before the edit data below fills it.
-        initImgTwo()
+        initImg()
         if (mForumId!=null){
             binding.tvContent.setText(mContent)
 
@@ -74,9 +74,9 @@ class ReleaseInformationActivity : EngineActivity<ActivityReleaseInformationBind
             // a full URL via Tool.onUrlSplicing.
             if (mImg != null && mImg!=""){
                 imgDatas= mImg!!.split(",").toMutableList()
-                for (item in imgDatas!!.indices){
+                for (index in imgDatas!!.indices){
                     mLocalMedia= LocalMedia()
-                    mLocalMedia!!.path= Tool.onUrlSplicing(imgDatas!![item])
+                    mLocalMedia!!.path= Tool.onUrlSplicing(imgDatas!![index])
                     (mSelectList as MutableList).add(mLocalMedia!!)
                 }
                 mAdapter!!.setList(mSelectList)
@@ -112,17 +112,17 @@ class ReleaseInformationActivity : EngineActivity<ActivityReleaseInformationBind
                     return
                 }
                 mSelectListAll= mutableListOf()
-                for (item in mSelectList!!.indices){
-                    val url=mSelectList!![item].path
+                for (index in mSelectList!!.indices){
+                    val url=mSelectList!![index].path
                     // The compressed file is preferred, then the cropped one, and the original
                     // path is used when neither exists.
-                    var pathUrl = if (mSelectList!![item].isCompressed) {
-                        mSelectList!![item].compressPath
+                    var pathUrl = if (mSelectList!![index].isCompressed) {
+                        mSelectList!![index].compressPath
                     } else {
-                        mSelectList!![item].cutPath
+                        mSelectList!![index].cutPath
                     }
                     if (pathUrl==null){
-                        pathUrl =  mSelectList!![item].path
+                        pathUrl =  mSelectList!![index].path
                     }
                     // Only entries whose path is null or passes GsonUtil.getUrlHttp are queued for
                     // upload; the rest are sent as already stored paths.
@@ -148,11 +148,11 @@ class ReleaseInformationActivity : EngineActivity<ActivityReleaseInformationBind
                         viewModel.uploadImg(this,mSelectListAll!!)
                     }else{
                         mUrlDatas =""
-                        for (item in mSelectList!!.indices){
+                        for (index in mSelectList!!.indices){
                             // The comma goes in only once the string is non-empty, so there is no
                             // leading separator.
                             mUrlDatas = mUrlDatas as String + "${if (TextUtils.isEmpty(mUrlDatas)) "" else ","}" +
-                                    mSelectList!![item].path.replace(UserHelper.getInstance()!!.loginEntity?.imgUrl!!,"")
+                                    mSelectList!![index].path.replace(UserHelper.getInstance()!!.loginEntity?.imgUrl!!,"")
                         }
                         viewModel.onUpdatePost(this,mForumId!!,mContent!!,mUrlDatas!!)
                     }
@@ -169,7 +169,7 @@ class ReleaseInformationActivity : EngineActivity<ActivityReleaseInformationBind
     /**
      * 图片选择网格
      */
-    fun initImgTwo() {
+    fun initImg() {
         val manager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.addItemDecoration(
@@ -205,21 +205,21 @@ class ReleaseInformationActivity : EngineActivity<ActivityReleaseInformationBind
         // mImgNumber counts the entries queued for upload in onClick; when it is zero the paths
         // are joined unchanged.
         if (mImgNumber!=0){
-            var numberInt=0
-            for (item in mSelectList!!.indices){
-                if (GsonUtil.getUrlHttp(mSelectList!![item].path)){
+            var number=0
+            for (index in mSelectList!!.indices){
+                if (GsonUtil.getUrlHttp(mSelectList!![index].path)){
                     // Uploaded URLs come back in the order they were sent, so each one replaces
                     // the next entry whose path passes GsonUtil.getUrlHttp, the same test that
                     // picked entries for upload in onClick.
-                    mSelectList!![item].path=list[numberInt]
-                    numberInt++
+                    mSelectList!![index].path=list[number]
+                    number++
                 }
             }
         }
         mUrlDatas =""
-        for (item in mSelectList!!.indices){
+        for (index in mSelectList!!.indices){
             mUrlDatas = mUrlDatas as String + "${if (TextUtils.isEmpty(mUrlDatas)) "" else ","}" +
-                    mSelectList!![item].path.replace(UserHelper.getInstance()!!.loginEntity?.imgUrl!!,"")
+                    mSelectList!![index].path.replace(UserHelper.getInstance()!!.loginEntity?.imgUrl!!,"")
         }
         viewModel.onUpdatePost(this,mForumId!!,mContent!!,mUrlDatas!!)
     }

@@ -329,10 +329,10 @@ class CertificationActivity : EngineActivity<ActivityCertificationBinding>(R.lay
      * slot 1 to a and slot 3 to b.
      */
     fun onReturnImgs(imgs: String, imgLastDatas: List<String>, imgLastType: List<String>) {
-        val strs = imgs.split(",").toMutableList()
+        val urls = imgs.split(",").toMutableList()
         // 用上传后的地址替换对应类型位置的图片
         for (x in imgLastType.indices) {
-            (imgLastDatas as MutableList<String>)[imgLastType[x].toInt()] = strs[x]
+            (imgLastDatas as MutableList<String>)[imgLastType[x].toInt()] = urls[x]
         }
 
         // Name, address, phone and code are the values read at submit time, not the current field

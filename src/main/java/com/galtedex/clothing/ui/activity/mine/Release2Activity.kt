@@ -87,7 +87,7 @@ class Release2Activity : EngineActivity<ActivityRelease2Binding>(R.layout.activi
                     // A second, untrimmed copy is kept for the image preview. For "a,b,c,d,e" the
                     // grid shows three cells, but tapping cell 1 opens the preview at index 1 of
                     // all five images.
-                    val list1 = getModel<HomeGoodsEntity>().img!!.split(",").toMutableList()
+                    val fullList = getModel<HomeGoodsEntity>().img!!.split(",").toMutableList()
                     // Only the first three images are shown in the grid
                     for (index in list.size - 1 downTo 0) {
                         // Walking from the end keeps the lower indices stable while items past
@@ -100,7 +100,7 @@ class Release2Activity : EngineActivity<ActivityRelease2Binding>(R.layout.activi
                     recyclerView.grid(3).setup {
                         addType<String> { R.layout.item_img }
                         onClick(R.id.iv_img){
-                            Tool.onReviewImages(this@Release2Activity,list1,modelPosition)
+                            Tool.onReviewImages(this@Release2Activity,fullList,modelPosition)
                         }
                         onBind {
                             itemView.bind<ItemImgBinding>().imgUrl = getModel<String>()

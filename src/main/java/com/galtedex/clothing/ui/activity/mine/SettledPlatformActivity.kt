@@ -96,7 +96,7 @@ class SettledPlatformActivity :
         mSelectList = mutableListOf()
         imgDatas = mutableListOf()
 
-        initImgTwo()
+        initImg()
         //初始化地址选择器
         initOptionPicker()
     }
@@ -349,7 +349,7 @@ class SettledPlatformActivity :
         return detail
     }
 
-    fun initImgTwo() {
+    fun initImg() {
         val manager = FullyGridLayoutManager(
             this,
             3, RecyclerView.VERTICAL, false
