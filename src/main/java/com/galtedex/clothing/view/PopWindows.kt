@@ -1,6 +1,7 @@
 package com.galtedex.clothing.view
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ class PopWindows(private val mActivity: Activity, @LayoutRes private val mLayout
         val view = LayoutInflater.from(mActivity).inflate(mLayoutId, null)
         callBack.initView(view)
         mPopupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             isOutsideTouchable = true
             setOnDismissListener { setAlpha(1f) }
         }

@@ -101,7 +101,7 @@ class SearchEditText : androidx.appcompat.widget.AppCompatEditText, android.view
         pressSearch = (keyCode == android.view.KeyEvent.KEYCODE_ENTER)
         // Only the press searches, so a key's press and release run one search.
         if (pressSearch && keyEvent.action == android.view.KeyEvent.ACTION_DOWN && searchListener != null) {
-            val imm = view.context.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
             searchListener!!.onSearchClick(view)
             // Focus is cleared before hiding the keyboard, and pressSearch is still true here, so
             // onFocusChange keeps the icon on the left.
@@ -140,7 +140,7 @@ class SearchEditText : androidx.appcompat.widget.AppCompatEditText, android.view
                 // The clear is also broadcast on EventBus, even with no clear listener set.
                 EventBus.getDefault().post(SearchEvent("搜索"))
                 if (clearListener != null) {
-                    val imm = context.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
+                    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
                     if (imm.isActive) {
                         imm.hideSoftInputFromWindow(applicationWindowToken, 0)
                     }

@@ -183,16 +183,16 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
 
                     override fun rightBtnClick(v: View, string: String) {
                         DialogTips.dialogVersion!!.dismiss()
-                        // SDK_INT is always at least 1, so the first branch is taken and the
+                        // SDK_INT is always at least BASE, so the first branch is taken and the
                         // second never runs.
-                        if (Build.VERSION.SDK_INT >= 1) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
                             mIntent = Intent().setAction(SETTINGS_ACTION)
                                 .setData(
                                     Uri.fromParts("package",
                                         applicationContext.packageName, null)
                                 )
                             goActivity(mIntent!!)
-                        } else if (Build.VERSION.SDK_INT >= 21) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             mIntent = Intent().setAction(SETTINGS_ACTION)
                                 .setData(
                                     Uri.fromParts("package",

@@ -10,6 +10,7 @@ import com.drake.statusbar.immersive
 import com.drake.tooltip.toast
 import com.example.verificationcodedemo.widget.BlockPuzzleDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.galtedex.clothing.R
 import com.galtedex.clothing.databinding.ActivityCertificationBinding
@@ -267,8 +268,9 @@ class CertificationActivity : EngineActivity<ActivityCertificationBinding>(R.lay
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 is the request code the picker results come back with; other results are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST is the request code the picker results come back with; other results are
+        // ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (mImgType == 1) {
                 mImgList1 = PictureSelector.obtainMultipleResult(data)
                 mSingUrl1 = mPickPhoto!!.onGetSingleUrl(mImgList1!!)

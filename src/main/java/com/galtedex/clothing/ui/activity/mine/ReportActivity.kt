@@ -9,6 +9,7 @@ import com.drake.engine.base.EngineActivity
 import com.drake.statusbar.immersive
 import com.drake.tooltip.toast
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -193,9 +194,9 @@ class ReportActivity : EngineActivity<ActivityReportBinding>(R.layout.activity_r
     //拍照九宫格返回
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result with request code 188 updates the grid. Everything else is
-        // ignored after the super call.
-        if (resultCode != RESULT_OK || requestCode != 188) return
+        // Only a successful result with request code CHOOSE_REQUEST updates the grid. Everything
+        // else is ignored after the super call.
+        if (resultCode != RESULT_OK || requestCode != PictureConfig.CHOOSE_REQUEST) return
             // When mChooseWayType is 0, only the first returned item is appended to the current
             // list. Any other value replaces the whole list with the returned selection.
             if (mChooseWayType == 0){

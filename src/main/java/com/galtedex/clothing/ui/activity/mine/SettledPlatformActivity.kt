@@ -18,6 +18,7 @@ import com.drake.statusbar.immersive
 import com.drake.tooltip.toast
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
@@ -456,7 +457,7 @@ class SettledPlatformActivity :
             when (requestCode) {
                 // With mChooseWayType 0, only the first returned item is appended to the current
                 // list. Any other value replaces the whole list with the picker's result.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     if (mChooseWayType == 0) {  //单选
                         if (mSelectList == null) {
                             mSelectList = mutableListOf()

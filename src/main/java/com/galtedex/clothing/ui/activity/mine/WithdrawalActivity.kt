@@ -29,7 +29,7 @@ class WithdrawalActivity : EngineActivity<ActivityWithdrawalBinding>(R.layout.ac
 
     override fun initView() {
         //设置透明沉浸式状态栏，状态栏字体深色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             immersive(this, resources.getColor(R.color.transparent, null), true)
         } else {
             immersive(this, resources.getColor(R.color.transparent), true)

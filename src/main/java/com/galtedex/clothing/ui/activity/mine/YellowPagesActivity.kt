@@ -73,7 +73,7 @@ class YellowPagesActivity : EngineActivity<ActivityYellowPagesBinding>(R.layout.
             include.tvToolbarRightContent.setTextColor(resources.getColor(R.color.white))
             include.ivToolbarReturnImg.setImageResource(R.mipmap.icon_white)
             include.llToolbarLine.visibility = View.GONE
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this@YellowPagesActivity.immersive(resources.getColor(R.color.transparent, null), false)
             } else {
                 this@YellowPagesActivity.immersive(resources.getColor(R.color.transparent), false)
