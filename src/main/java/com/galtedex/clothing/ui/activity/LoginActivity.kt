@@ -67,8 +67,7 @@ class LoginActivity : EngineActivity<ActivityLoginBinding>(R.layout.activity_log
         //强制退出时清除本地登录数据
         if (mLoginCode == 444 || mLoginCode == 555) {
             Hawk.deleteAll()
-            val instance = UserHelper.getInstance()
-            instance!!.saveLoginEntity("")
+            UserHelper.getInstance()!!.saveLoginEntity("")
             Tool.onDeleteAlias(this)
             // The shared message and home lists are replaced with empty lists so screens opened
             // after this login do not show data from the previous account.

@@ -8,8 +8,6 @@ import com.galtedex.clothing.R
 import com.galtedex.clothing.adapter.ImageHolderCreator
 import com.galtedex.clothing.app.AppConfig
 import com.galtedex.clothing.databinding.FragmentHomeBinding
-import com.galtedex.clothing.model.request.BannerListEntity
-import com.galtedex.clothing.model.request.HomeGoodsEntity
 import com.galtedex.clothing.ui.activity.home.ReleaseInformationActivity
 import com.galtedex.clothing.ui.activity.home.SearchActivity
 import com.galtedex.clothing.ui.activity.mine.YellowPagesActivity
@@ -30,11 +28,9 @@ class HomeFragment : EngineFragment<FragmentHomeBinding>(R.layout.fragment_home)
         binding.click = this
         binding.model = viewModel
         binding.banner.setHolderCreator(ImageHolderCreator())
-        val banners: List<BannerListEntity>? = AppConfig.bannerData
-        binding.banner.setPages(banners)
+        binding.banner.setPages(AppConfig.bannerData)
         postList.setup(binding.recyclerView)
-        val homeData: List<HomeGoodsEntity>? = AppConfig.homeData
-        binding.recyclerView.bindingAdapter.models = homeData
+        binding.recyclerView.bindingAdapter.models = AppConfig.homeData
     }
 
     override fun initData() {

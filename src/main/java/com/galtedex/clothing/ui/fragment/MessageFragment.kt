@@ -69,8 +69,7 @@ class MessageFragment : EngineFragment<FragmentMessageBinding>(R.layout.fragment
                 itemView.setOnClickListener { onChat(item) }
             }
         }
-        val messageList: List<MessageListEntity>? = AppConfig.messageList
-        binding.recyclerView.bindingAdapter.models = messageList
+        binding.recyclerView.bindingAdapter.models = AppConfig.messageList
     }
 
     override fun initData() {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -41,8 +40,7 @@ class ForumDetailsActivity : EngineActivity<ActivityForumDetailsBinding>(R.layou
 
     override fun initView() {
         // 状态栏沉浸状态栏和设置标题栏高度
-        val relToolbarTop: RelativeLayout = binding.include.relToolbarTop
-        immersive(relToolbarTop, true)
+        immersive(binding.include.relToolbarTop, true)
         // 点击
         binding.click = this
         binding.include.click = this

@@ -19,7 +19,6 @@ import com.galtedex.clothing.utils.DebouncingUtils
 import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.utils.UserHelper
 import com.galtedex.clothing.viewmodel.PersonalHomePageViewModel
-import java.io.Serializable
 
 /**
  * 个人首页
@@ -66,9 +65,8 @@ class PersonalHomePageActivity :
                 mIntent = Intent(this@PersonalHomePageActivity, ForumDetailsActivity::class.java)
                 mIntent!!.putExtra("id", (getModel<HomeGoodsEntity>()).appForumId)
                 mIntent!!.putExtra("userId", (getModel<HomeGoodsEntity>()).appUserId)
-                // The entity is sent as Serializable, so HomeGoodsEntity must implement it or the
-                // cast fails at runtime.
-                mIntent!!.putExtra("data", (getModel<HomeGoodsEntity>()) as Serializable)
+                // The entity is sent as a Serializable extra, which HomeGoodsEntity implements.
+                mIntent!!.putExtra("data", getModel<HomeGoodsEntity>())
                 goActivity(mIntent!!)
 
             }

@@ -23,7 +23,6 @@ import com.galtedex.clothing.utils.DebouncingUtils
 import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.utils.UserHelper
 import com.galtedex.clothing.viewmodel.SearchListViewModel
-import java.io.Serializable
 
 class SearchListActivity :
     EngineActivity<ActivitySearchListBinding>(R.layout.activity_search_list) {
@@ -83,7 +82,7 @@ class SearchListActivity :
                 mIntent = Intent(this@SearchListActivity, ForumDetailsActivity::class.java)
                 mIntent.putExtra("id",(getModel<HomeGoodsEntity>()).appForumId)
                 mIntent.putExtra("userId",(getModel<HomeGoodsEntity>()).appUserId)
-                mIntent.putExtra("data",(getModel<HomeGoodsEntity>()) as Serializable)
+                mIntent.putExtra("data",getModel<HomeGoodsEntity>())
                 goActivity(mIntent)
             }
         }

@@ -20,7 +20,6 @@ import com.galtedex.clothing.ui.activity.forum.ForumDetailsActivity
 import com.galtedex.clothing.utils.DebouncingUtils
 import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.viewmodel.HistoryViewModel
-import java.io.Serializable
 
 class HistoryActivity : EngineActivity<ActivityHistoryBinding>(R.layout.activity_history) {
     private val viewModel by viewModels<HistoryViewModel>()
@@ -94,7 +93,7 @@ class HistoryActivity : EngineActivity<ActivityHistoryBinding>(R.layout.activity
             it.putExtra("userId",data.appUserId)
             // The whole item is passed as a Serializable extra, so HomeGoodsEntity must be
             // serializable or starting the screen fails.
-            it.putExtra("data",data as Serializable)
+            it.putExtra("data",data)
             Tool.goActivity(this@HistoryActivity, it)
         }
     }

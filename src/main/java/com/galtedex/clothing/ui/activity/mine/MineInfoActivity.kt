@@ -88,8 +88,7 @@ class MineInfoActivity : EngineActivity<ActivityMineInfoBinding>(R.layout.activi
                 // With no newly picked image, the current avatar URL is sent back unchanged and
                 // only the nickname is updated; otherwise the image is uploaded first.
                 if (mImgList == null || mImgList!!.size == 0) {
-                    val avatar: String = UserHelper.instance!!.getLoginEntity()!!.avatar!!
-                    viewModel.onUpdateInfo(this, avatar, name)
+                    viewModel.onUpdateInfo(this, UserHelper.instance!!.getLoginEntity()!!.avatar!!, name)
                 } else
                 //修改头像
                     viewModel.uploadImg(this, name, mImgList!!)

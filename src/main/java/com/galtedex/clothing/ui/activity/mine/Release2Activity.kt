@@ -24,7 +24,6 @@ import com.galtedex.clothing.utils.DebouncingUtils
 import com.galtedex.clothing.utils.DialogTips
 import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.viewmodel.Release2ViewModel
-import java.io.Serializable
 import kotlin.math.abs
 
 /**
@@ -177,7 +176,7 @@ class Release2Activity : EngineActivity<ActivityRelease2Binding>(R.layout.activi
         mIntent = Intent(this, ForumDetailsActivity::class.java)
         mIntent?.putExtra("id",data.appForumId)
         mIntent?.putExtra("userId",data.appUserId)
-        mIntent?.putExtra("data",(data as Serializable))
+        mIntent?.putExtra("data",data)
         Tool.goActivity(this@Release2Activity,mIntent!!)
     }
 }

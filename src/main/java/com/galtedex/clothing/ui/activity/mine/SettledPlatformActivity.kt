@@ -437,8 +437,7 @@ class SettledPlatformActivity :
             imgDatas =
                 viewModel.mutableData.value?.realPicture!!.split(",").toMutableList()
 
-            val resourcesLength = imgDatas!!.size
-            for (j in 0 until resourcesLength) {
+            for (j in 0 until imgDatas!!.size) {
                 mLocalMedia = LocalMedia()
                 mLocalMedia!!.path = Tool.onUrlSplicing(imgDatas!![j])
                 mSelectList!!.add(mLocalMedia!!)

@@ -33,7 +33,6 @@ import com.galtedex.clothing.utils.DialogTips
 import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.utils.UserHelper
 import com.galtedex.clothing.viewmodel.YellowPagesViewModel
-import java.io.Serializable
 import org.json.JSONArray
 
 /**
@@ -99,8 +98,7 @@ class YellowPagesActivity : EngineActivity<ActivityYellowPagesBinding>(R.layout.
 
                 }
                 onClick(R.id.item_cardView_information) {
-                    val data = getModel<YellowPageDetailsEntity>()
-                    onIntent(data)
+                    onIntent(getModel<YellowPageDetailsEntity>())
                 }
             }
         }
@@ -267,7 +265,7 @@ class YellowPagesActivity : EngineActivity<ActivityYellowPagesBinding>(R.layout.
                 4 ->{
                     //身份类型
                     mDialog!!.cancel()
-                    mOptionsPickerView!!.setPicker(viewModel.resultIdentityTypeData!!.data as List<IdentityTypeEntity>?)
+                    mOptionsPickerView!!.setPicker(viewModel.resultIdentityTypeData!!.data)
                     mOptionsPickerView!!.setSelectOptions(mOptions1)
                     mOptionsPickerView!!.show()
                 }
@@ -327,7 +325,7 @@ class YellowPagesActivity : EngineActivity<ActivityYellowPagesBinding>(R.layout.
     fun onIntent(data: YellowPageDetailsEntity) {
         mIntent = Intent(this@YellowPagesActivity, YellowPagesDetailsActivity::class.java)
         // The item goes to the details page as a Serializable extra under the key "data".
-        mIntent!!.putExtra("data", data as Serializable?)
+        mIntent!!.putExtra("data", data)
         goActivity(mIntent!!)
     }
 
