@@ -19,7 +19,7 @@ import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.view.GlideRoundTransform
 
 class OwnStoresImageAdapter(
-    var content: Context,
+    var context: Context,
     private val items: List<BannerListEntity>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -34,7 +34,7 @@ class OwnStoresImageAdapter(
         Glide.with(imageHolder.image)
             .load(GsonUtil.buildGlideUrl(Tool.onUrlSplicing(items[position].img)))
             .error(R.mipmap.app_logo)
-            .transform(CenterCrop(), GlideRoundTransform(content, 8))
+            .transform(CenterCrop(), GlideRoundTransform(context, 8))
           .into(imageHolder.image)
         // Reuses the holder cast above; the cast fails if another holder type is ever created.
         holder.image.setOnClickListener {
@@ -42,10 +42,10 @@ class OwnStoresImageAdapter(
             // this can point at another entry or go out of range.
             val data = items[position]
             if (PhoneUtils.checkIsNotThree(data.url)) {
-                var intent = Intent(content, WebViewProjectInfoActivity::class.java)
+                var intent = Intent(context, WebViewProjectInfoActivity::class.java)
                 intent.putExtra("title", data.title)
                 intent.putExtra("htmlUrl", data.url)
-                (content as EngineActivity<*>).goActivity(intent)
+                (context as EngineActivity<*>).goActivity(intent)
             }
         }
     }

@@ -27,7 +27,7 @@ object CustomDialog {
      * @param buttonNum 按钮数量，为1时隐藏左侧按钮
      * @param judgeAgreement 是否是隐私协议弹框
      */
-    fun singlaBtnStringDialog(context: Context, dialogInfo: DialogStringInfo, buttonNum: Int, judgeAgreement: Boolean): Dialog {
+    fun singleBtnStringDialog(context: Context, dialogInfo: DialogStringInfo, buttonNum: Int, judgeAgreement: Boolean): Dialog {
         val dialog = Dialog(context, R.style.dialog)
         dialog.setContentView(R.layout.dialog_common_two_btn)
 
@@ -79,25 +79,25 @@ object CustomDialog {
         dialogTvContent.gravity = dialogInfo.type
 
 
-        val btnLft = dialog.findViewById<Button>(R.id.dialog_two_btn_left)!!
+        val btnLeft = dialog.findViewById<Button>(R.id.dialog_two_btn_left)!!
 
         // Any value other than 1, including 0, keeps both buttons; 1 hides the left button and the
         // divider between the buttons.
         if (buttonNum == 1){
-            btnLft.visibility = View.GONE
+            btnLeft.visibility = View.GONE
             dialog.findViewById<View>(R.id.dialog_two_view_middle)!!.visibility = View.GONE
         }
 
 
         if (dialogInfo.leftBtnText == null)
-            btnLft.text = "取消"
+            btnLeft.text = "取消"
         else
-            btnLft.text = dialogInfo.leftBtnText
+            btnLeft.text = dialogInfo.leftBtnText
 
 
         // Neither button dismisses the dialog here; the callbacks in dialogInfo must close it or
         // it stays open.
-        btnLft.setOnClickListener { view -> dialogInfo.leftBtnClick(view) }
+        btnLeft.setOnClickListener { view -> dialogInfo.leftBtnClick(view) }
 
         val btnRight = dialog.findViewById<Button>(R.id.dialog_two_btn_right)!!
 
@@ -127,7 +127,7 @@ object CustomDialog {
     }
 
     /**
-     * Same button rules as singlaBtnStringDialog, but with no content or agreement views; only the
+     * Same button rules as singleBtnStringDialog, but with no content or agreement views; only the
      * title and the two buttons are filled in.
      */
     fun cancellationDialog(context: Context, dialogInfo: DialogStringInfo, buttonNum: Int): Dialog {
@@ -146,21 +146,21 @@ object CustomDialog {
 
 
 
-        val btnLft = dialog.findViewById<Button>(R.id.dialog_two_btn_left)!!
+        val btnLeft = dialog.findViewById<Button>(R.id.dialog_two_btn_left)!!
 
         if (buttonNum == 1){
-            btnLft.visibility = View.GONE
+            btnLeft.visibility = View.GONE
             dialog.findViewById<View>(R.id.dialog_two_view_middle)!!.visibility = View.GONE
         }
 
 
         if (dialogInfo.leftBtnText == null)
-            btnLft.text = "取消"
+            btnLeft.text = "取消"
         else
-            btnLft.text = dialogInfo.leftBtnText
+            btnLeft.text = dialogInfo.leftBtnText
 
 
-        btnLft.setOnClickListener { view -> dialogInfo.leftBtnClick(view) }
+        btnLeft.setOnClickListener { view -> dialogInfo.leftBtnClick(view) }
 
         val btnRight = dialog.findViewById<Button>(R.id.dialog_two_btn_right)!!
 

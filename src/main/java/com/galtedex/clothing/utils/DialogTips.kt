@@ -66,7 +66,7 @@ object DialogTips {
         dialogInfo.rightBtnText = rightContent
         // The context must be an EngineActivity, or this cast throws ClassCastException.
         dialogVersion =
-            CustomDialog.singlaBtnStringDialog(context as EngineActivity<*>, dialogInfo, buttonNum, judgeAgreement)
+            CustomDialog.singleBtnStringDialog(context as EngineActivity<*>, dialogInfo, buttonNum, judgeAgreement)
         // isBoolean controls both outside-touch and back-key dismissal together.
         if (isBoolean) {
             dialogVersion!!.setCanceledOnTouchOutside(true)

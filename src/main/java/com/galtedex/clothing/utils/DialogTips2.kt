@@ -66,7 +66,7 @@ object DialogTips2 {
         dialogInfo.rightBtnText = rightContent
         // The context must be an EngineActivity, or the cast throws ClassCastException.
         dialogVersion =
-            CustomDialog.singlaBtnStringDialog(context as EngineActivity<*>, dialogInfo, buttonNum, judgeAgreement)
+            CustomDialog.singleBtnStringDialog(context as EngineActivity<*>, dialogInfo, buttonNum, judgeAgreement)
         // Both branches apply the same settings, so dialogs from this object are never cancelable
         // by outside touch or back, whatever isBoolean is.
         if (isBoolean) {

@@ -18,13 +18,13 @@ open class OvalImageView : AppCompatImageView {
      * Path.addRoundRect expects; the attribute constructor sets them for type 0 and 1, otherwise
      * all stay 0 (square corners).
      */
-    private var mRids = FloatArray(8)
+    private var mRadii = FloatArray(8)
     var mAdapterType: Int = 0//适配器类型 //0.普通  1.adapter
-    var mImgRatioWeight: Float = 0.toFloat()
+    var mImgRatioWidth: Float = 0.toFloat()
     var mImgRatioHeight: Float = 0.toFloat()
     var mType: Int = 0//圆角类型 //0四边 //1.上
     var mHeight: Int = 0
-    var mWeight: Int = 0
+    var mWidth: Int = 0
 
     constructor(context: Context?) : super(context!!) {}
 
@@ -33,20 +33,20 @@ open class OvalImageView : AppCompatImageView {
         mRound = a.getFloat(R.styleable.OvalImageView_img_round, 5f)
         mRatio = a.getFloat(R.styleable.OvalImageView_img_ratio, 1f)
         mAdapterType = a.getInt(R.styleable.OvalImageView_img_adapter, 0)
-        mImgRatioWeight = a.getFloat(R.styleable.OvalImageView_img_ratio_weight, 1f)
+        mImgRatioWidth = a.getFloat(R.styleable.OvalImageView_img_ratio_weight, 1f)
         mImgRatioHeight = a.getFloat(R.styleable.OvalImageView_img_ratio_height, 1f)
         // An explicit weight/height pair overrides img_ratio only when the weight differs from 1;
         // e.g. weight 4, height 3 gives a ratio of 0.75.
-        if (mImgRatioWeight != 1f) {
-            mRatio = mImgRatioHeight / mImgRatioWeight
+        if (mImgRatioWidth != 1f) {
+            mRatio = mImgRatioHeight / mImgRatioWidth
         }
         mType = a.getInteger(R.styleable.OvalImageView_img_type, 0)
         mHeight = a.getInteger(R.styleable.OvalImageView_img_height, 0)
-        mWeight = a.getInteger(R.styleable.OvalImageView_img_weight, 0)
+        mWidth = a.getInteger(R.styleable.OvalImageView_img_weight, 0)
         a.recycle()
         // Any other type keeps the zero radii, so the image is drawn unclipped at the corners.
         if (mType == 0) {
-            mRids = floatArrayOf(GsonUtil.dip2px(mRound).toFloat(),
+            mRadii = floatArrayOf(GsonUtil.dip2px(mRound).toFloat(),
                     GsonUtil.dip2px(mRound).toFloat(),
                     GsonUtil.dip2px(mRound).toFloat(),
                     GsonUtil.dip2px(mRound).toFloat(),
@@ -56,7 +56,7 @@ open class OvalImageView : AppCompatImageView {
                     GsonUtil.dip2px(mRound).toFloat())
         } else if (mType == 1) {
             // Type 1 rounds only the two top corners; the bottom four values stay 0.
-            mRids = floatArrayOf(GsonUtil.dip2px(mRound).toFloat(),
+            mRadii = floatArrayOf(GsonUtil.dip2px(mRound).toFloat(),
                     GsonUtil.dip2px(mRound).toFloat(),
                     GsonUtil.dip2px(mRound).toFloat(),
                     GsonUtil.dip2px(mRound).toFloat(),
@@ -79,7 +79,7 @@ open class OvalImageView : AppCompatImageView {
         } else {
             // A fixed height switches to the fixed dp size from img_weight and img_height,
             // ignoring the parent's width.
-            setMeasuredDimension(GsonUtil.dip2px(mWeight.toFloat()), GsonUtil.dip2px(mHeight.toFloat()))
+            setMeasuredDimension(GsonUtil.dip2px(mWidth.toFloat()), GsonUtil.dip2px(mHeight.toFloat()))
         }
     }
 
@@ -90,7 +90,7 @@ open class OvalImageView : AppCompatImageView {
         val h = this.height
         val rectF = RectF(0f, 0f, w.toFloat(), h.toFloat())
         // Built from the view's current size on each draw, so the clip follows any resize.
-        path.addRoundRect(rectF, mRids, Path.Direction.CW)
+        path.addRoundRect(rectF, mRadii, Path.Direction.CW)
         canvas.clipPath(path)
         super.onDraw(canvas)
     }
