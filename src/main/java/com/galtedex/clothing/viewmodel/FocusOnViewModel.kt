@@ -91,8 +91,8 @@ class FocusOnViewModel : ViewModel() {
                 when (type) {
                     // The context must be a FocusOnActivity when type is 0 and a FansActivity
                     // otherwise, or the cast throws.
-                    0 -> (context as FocusOnActivity).onCollectionReturn(position, istype)
-                    else -> (context as FansActivity).onCollectionReturn(position,if(istype==0) 1 else 0)
+                    0 -> (context as FocusOnActivity).onFollowReturn(position, istype)
+                    else -> (context as FansActivity).onFollowReturn(position,if(istype==0) 1 else 0)
                 }
             } else if (resultData.code == 403) {
                 UpdateAppUtils.updateApp(context as EngineActivity<*>, false)

@@ -60,7 +60,7 @@ class FansActivity : EngineActivity<ActivityFansBinding>(R.layout.activity_fans)
             }
             onClick(R.id.tv_focusOn) {
                 // Passes modelPosition so the result can update this row through
-                // onCollectionReturn.
+                // onFollowReturn.
                 viewModel.onPersonalFollow(
                     this@FansActivity,
                     getModel<FocusOnEntity>().followAppUserId,
@@ -120,7 +120,7 @@ class FansActivity : EngineActivity<ActivityFansBinding>(R.layout.activity_fans)
      * "4" on follow and "2" on unfollow; "0" stays "0" instead of going to "-1". num must parse as
      * an Int or toInt throws.
      */
-    fun onCollectionReturn(modelPosition: Int, type: Int) {
+    fun onFollowReturn(modelPosition: Int, type: Int) {
         if (viewModel.mType == 0) {
             ((binding.recyclerView.adapter as BindingAdapter).models!![modelPosition] as FocusOnEntity).isFollow = type
             val num = ((binding.recyclerView.adapter as BindingAdapter).models!![modelPosition] as FocusOnEntity).num

@@ -123,7 +123,7 @@ class FocusOnActivity : EngineActivity<ActivityFocusOnBinding>(R.layout.activity
      * @param type 关注：0是添加、1是取消
      */
     //添加关注成功/取消关注成功
-    fun onCollectionReturn(modelPosition: Int, type: Int) {
+    fun onFollowReturn(modelPosition: Int, type: Int) {
         // Runs only when viewModel.mType is 0; this activity's own mType, read from the "type"
         // extra, is never consulted here. modelPosition must be a valid index into the adapter's
         // models, or the lookup throws.
