@@ -4,8 +4,8 @@ import com.drake.brv.BindingAdapter
 
 class AppointType0ClickA(private val chatActivity: ChatPageActivity) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
-        chatActivity.mAppointItemDatas = onClick.getModel()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        chatActivity.mAppointItemDatas = holder.getModel()
         chatActivity.mAppointType = 0
         chatActivity.onRedTransferAccounts()
     }

@@ -526,14 +526,14 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             // 20003 is the result for request 10003, from TransferDetailsActivity. The bubble is
             // found by its sendTime.
             20003 -> if (requestCode == 10003) {
-                val sendTimes = data!!.getStringExtra("sendTime")!!
+                val sendTime = data!!.getStringExtra("sendTime")!!
                 val redType = data.getIntExtra("type", 0)
                 if ((binding.recyclerView.adapter as BindingAdapter).models != null) {
                     // The loop searches from the newest message backwards and stops at the first
-                    // match, so only one bubble is updated even if sendTimes repeat.
+                    // match, so only one bubble is updated even if sendTime values repeat.
                     var i = (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1
                     while (i >= 0) {
-                        if (sendTimes == ((binding.recyclerView.adapter as BindingAdapter)
+                        if (sendTime == ((binding.recyclerView.adapter as BindingAdapter)
                                 .models!![i] as ChatMessageEniity).sendTime
                         ) {
                             ((binding.recyclerView.adapter as BindingAdapter)
@@ -1212,11 +1212,11 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         // 对输入进行监听
         binding.include3.etContent.addTextChangedListener(object : TextWatcher {
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 Log.e("", "")
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (binding.include3.etContent.text.toString().isNotEmpty()) {
                     // Input made only of spaces and line breaks counts as empty: the send button
                     // stays hidden and the plus icon stays visible.

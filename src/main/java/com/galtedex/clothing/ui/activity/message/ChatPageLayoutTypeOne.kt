@@ -7,7 +7,7 @@ internal class ChatPageLayoutTypeOne(private val layout: Int) : Lambda<Int>(2), 
     /**
      * Returns the same layout for every item, whatever the item or position.
      */
-    override fun invoke(item: Any, i: Int): Int {
+    override fun invoke(item: Any, position: Int): Int {
         return layout
     }
 }

@@ -7,7 +7,7 @@ internal class ChatPageLayoutTypeTwo(private val layout: Int) : Lambda<Int>(2), 
     /**
      * Returns the fixed layout given at construction, ignoring item and position.
      */
-    override fun invoke(item: Any, i: Int): Int {
+    override fun invoke(item: Any, position: Int): Int {
         return layout
     }
 }

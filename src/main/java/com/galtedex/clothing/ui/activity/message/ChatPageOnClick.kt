@@ -9,7 +9,7 @@ import com.galtedex.clothing.ui.activity.forum.PersonalHomePageActivity
  * profile, that of the chat partner.
  */
 internal class ChatPageOnClick(private val chatPage: ChatPageActivity) : (BindingAdapter.BindingViewHolder, Int) -> Unit{
-    override fun invoke(viewHodler: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         chatPage.mIntent = Intent(chatPage, PersonalHomePageActivity::class.java);
         // The target page reads these extras by the keys "userId" and "img", so renaming them here
         // breaks it.

@@ -16,9 +16,9 @@ internal class ChatPageSendImagesClick(private val chatActivity: ChatPageActivit
 
     /**
      * Rebuilds the gallery from every type 2 message in adapter order, then opens it at the tapped
-     * image's index; the loop variable shadows the parameter i, which is unused.
+     * image's index; the parameter position is unused.
      */
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, i: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         chatActivity.mChatImgs = ArrayList<LocalMedia>()
         for (i in 0 until ((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!!.size) {
             if ((((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).type == 2) {

@@ -18,7 +18,7 @@ internal class ChatPageSendImagesSimpleClick(private val chatActivity: ChatPageA
      * Same as the full handler, but every image is matched only on sendTime, so local images are
      * not split by positionTime.
      */
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, i: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         chatActivity.mChatImgs = ArrayList<LocalMedia>()
         for (i in 0 until ((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!!.size) {
             if ((((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).type == 2) {

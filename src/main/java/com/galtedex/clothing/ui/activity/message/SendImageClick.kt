@@ -11,20 +11,20 @@ class SendImageClick(
     private val chatActivity: ChatPageActivity
 ) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
 
         // The resend runs once the socket is open or has been tried.
         chatActivity.whenConnected {
             if (NetApplication.client != null &&
                 !NetApplication.client!!.isClosed
             ) {
-                onClick.getModel<ChatMessageEniity>().sendType = 1
-                adapter.notifyItemChanged(onClick.modelPosition)
+                holder.getModel<ChatMessageEniity>().sendType = 1
+                adapter.notifyItemChanged(holder.modelPosition)
                 chatActivity.mImgSizeDatas =
-                    onClick.getModel<ChatMessageEniity>().imgInfo?.split("*")?.takeIf { it.size > 1 }?.toMutableList()
+                    holder.getModel<ChatMessageEniity>().imgInfo?.split("*")?.takeIf { it.size > 1 }?.toMutableList()
                 chatActivity.mSelectListAll = ArrayList()
                 chatActivity.mSelectListAll!!.add(
-                    onClick.getModel<ChatMessageEniity>().message!!
+                    holder.getModel<ChatMessageEniity>().message!!
                 )
                 chatActivity.mBitmapImgEntityList = ArrayList()
                 chatActivity.mBitmapImg = BitmapImgEntity()
@@ -42,7 +42,7 @@ class SendImageClick(
                     chatActivity,
                     chatActivity.mSelectListAll!!,
                     chatActivity.mBitmapImgEntityList!!,
-                    onClick.getModel<ChatMessageEniity>().positionTime!!,
+                    holder.getModel<ChatMessageEniity>().positionTime!!,
                     1
                 )
             }

@@ -7,27 +7,27 @@ import org.json.JSONObject
 
 class SendTextClick(private val chatActivity: ChatPageActivity) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The resend runs once the socket is open or has been tried.
         chatActivity.whenConnected {
             if (NetApplication.client != null &&
                 !NetApplication.client!!.isClosed
             ) {
-                onClick.getModel<ChatMessageEniity>().sendType = 1
-                onClick.adapter.notifyItemChanged(onClick.modelPosition)
+                holder.getModel<ChatMessageEniity>().sendType = 1
+                holder.adapter.notifyItemChanged(holder.modelPosition)
                 chatActivity.mSendDelFlag = chatActivity.viewModel.resultData?.data?.delFlag!!
 
-                val mMessageTemp =
-                    ("{\"message\":" + JSONObject.quote("${onClick.getModel<ChatMessageEniity>().message}") +
+                val sendJson =
+                    ("{\"message\":" + JSONObject.quote("${holder.getModel<ChatMessageEniity>().message}") +
                             ",\"appForumImg\":" + JSONObject.quote("${chatActivity.mUploadImg}")
                             + ",\"isFirst\":" + "\"" + chatActivity.isFirst + "\"" + ",\"toAppUserId\":" + JSONObject.quote("${chatActivity.mUploadToId}")
                             + ",\"toAvatar\":" + JSONObject.quote("${chatActivity.mUploadToAvatar}") + ",\"toUserName\":" + JSONObject.quote("${chatActivity.mUploadToName}")
                             + ",\"appUserId\":" + JSONObject.quote("${chatActivity.mUploadId}") + ",\"avatar\":" + JSONObject.quote("${chatActivity.mUploadAvatar}") +
                             ",\"userName\":" + JSONObject.quote("${chatActivity.mUploadName}") + ",\"type\":\"1\"" + ",\"positionTime\":" +
-                            "\"" + onClick.getModel<ChatMessageEniity>().positionTime + "\"" + ",\"appForumId\":" + JSONObject.quote("${chatActivity.mUploadAppForumId}") + ",\"delFlag\":" + "\"" +
+                            "\"" + holder.getModel<ChatMessageEniity>().positionTime + "\"" + ",\"appForumId\":" + JSONObject.quote("${chatActivity.mUploadAppForumId}") + ",\"delFlag\":" + "\"" +
                             chatActivity.mSendDelFlag + "\"}")
                 NetApplication.jWebSClientService!!.sendMsg(
-                    mMessageTemp
+                    sendJson
                 )
             }
         }
