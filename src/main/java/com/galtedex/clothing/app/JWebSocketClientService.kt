@@ -44,7 +44,7 @@ class JWebSocketClientService : Service() {
         val uri = URI(NetApplication.serverUrl(Url.WEB_SOCKET, true) + userId)
         val client = JWebSocketClient(uri, mapOf("token" to (user.token ?: ""))) { message ->
             val time = System.currentTimeMillis().toString()
-            handler.post { ChatPageActivity.getGetInstance()?.onServiceData(message, time) }
+            handler.post { ChatPageActivity.getInstance()?.onServiceData(message, time) }
         }
         NetApplication.client = client
         client.connect()

@@ -74,7 +74,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
 
         @Synchronized
-        fun getGetInstance(): ChatPageActivity? {
+        fun getInstance(): ChatPageActivity? {
             return nInstance
         }
     }
