@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.drake.engine.databinding.bind
 import com.galtedex.clothing.R
-import com.galtedex.clothing.databinding.ActivityChatPageBinding
 import com.galtedex.clothing.databinding.ItemCustomerServiceBinding
 import com.galtedex.clothing.model.request.ChatMessageEniity
 import com.galtedex.clothing.utils.GsonUtil
@@ -83,7 +82,7 @@ internal class ChatItemOnBind(private val chatPage: ChatPageActivity) :
             // numberType.
             if (holder.modelPosition > 0) {
                 val m: MutableList<Any?> =
-                    ((chatPage.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!!
+                    (chatPage.binding.recyclerView.adapter as BindingAdapter).models!!
                 // This cast assumes every model in the adapter is a ChatMessageEniity. A different
                 // model type at position modelPosition - 1 fails when it is read.
                 val listModels = m as List<ChatMessageEniity>

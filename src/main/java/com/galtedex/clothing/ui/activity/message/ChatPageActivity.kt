@@ -57,7 +57,6 @@ import com.galtedex.clothing.viewmodel.LoadingUtils
 import org.java_websocket.enums.ReadyState
 import org.json.JSONObject
 import java.io.IOException
-import java.io.Serializable
 
 class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activity_chat_page),
     FaceFragment.OnEmojiClickListener {
@@ -1304,7 +1303,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
     override fun onEmojiDelete() {
         mIndex = binding.include3.etContent.selectionStart
-        val editable = binding.include3.etContent.text as Editable
+        val editable = binding.include3.etContent.text
         val tempStr = editable.toString()
         if (tempStr.isEmpty()) {
             return
@@ -1703,7 +1702,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             mIntent!!.putExtra("userName", mUploadName)
             mIntent!!.putExtra("avatar", mUploadAvatar)
         }
-        mIntent!!.putExtra("data", mAppointItemDatas as Serializable)
+        mIntent!!.putExtra("data", mAppointItemDatas)
         mIntent!!.putExtra("redType", mAppointItemDatas!!.state)
         mIntent!!.putExtra("amountId", mAppointItemDatas!!.appAccountHistoryId)
         mIntent!!.putExtra("amount", mAppointItemDatas!!.amount)
@@ -1738,7 +1737,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             mIntent!!.putExtra("userName", mUploadName)
             mIntent!!.putExtra("avatar", mUploadAvatar)
         }
-        mIntent!!.putExtra("data", mAppointItemDatas as Serializable)
+        mIntent!!.putExtra("data", mAppointItemDatas)
         mIntent!!.putExtra("redType", mAppointItemDatas!!.state)
         mIntent!!.putExtra("amountId", mAppointItemDatas!!.appAccountHistoryId)
         mIntent!!.putExtra("amount", mAppointItemDatas!!.amount)

@@ -2,7 +2,6 @@ package com.galtedex.clothing.ui.activity.message
 
 import com.drake.brv.BindingAdapter
 import com.luck.picture.lib.entity.LocalMedia
-import com.galtedex.clothing.databinding.ActivityChatPageBinding
 import com.galtedex.clothing.model.request.ChatMessageEniity
 import com.galtedex.clothing.utils.Tool
 import com.galtedex.clothing.utils.UserHelper
@@ -20,26 +19,26 @@ internal class ChatPageSendImagesSimpleClick(private val chatActivity: ChatPageA
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         chatActivity.mChatImgs = ArrayList<LocalMedia>()
-        for (i in 0 until ((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!!.size) {
-            if ((((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).type == 2) {
+        for (i in 0 until (chatActivity.binding.recyclerView.adapter as BindingAdapter).models!!.size) {
+            if (((chatActivity.binding.recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).type == 2) {
                 chatActivity.mChatLocalMedia = LocalMedia()
-                if ((((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).imgType == 0) {
+                if (((chatActivity.binding.recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).imgType == 0) {
                     // fileName may be null here when loginEntity is null; path still comes from
                     // message.
                     chatActivity.mChatLocalMedia!!.fileName = UserHelper.getInstance()!!.loginEntity?.imgUrl
                     chatActivity.mChatLocalMedia!!.mimeType = "image/jpeg"
                     chatActivity.mChatLocalMedia!!.path =
-                        (((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).message!!
+                        ((chatActivity.binding.recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).message!!
                 } else {
                     chatActivity.mChatLocalMedia!!.fileName = "本地文件"
                     chatActivity.mChatLocalMedia!!.mimeType = "image/jpeg"
                     chatActivity.mChatLocalMedia!!.path =
-                        (((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).message!!
+                        ((chatActivity.binding.recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).message!!
                 }
 
                 // On equal sendTime the last match wins, so duplicates open at the later image.
-                if ((((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).sendTime ==
-                    (((chatActivity.binding as ActivityChatPageBinding).recyclerView.adapter as BindingAdapter).models!![holder.modelPosition] as ChatMessageEniity).sendTime) {
+                if (((chatActivity.binding.recyclerView.adapter as BindingAdapter).models!![i] as ChatMessageEniity).sendTime ==
+                    ((chatActivity.binding.recyclerView.adapter as BindingAdapter).models!![holder.modelPosition] as ChatMessageEniity).sendTime) {
                     // Size before the add gives this image's zero-based index in the list.
                     chatActivity.mPos = chatActivity.mChatImgs!!.size
                 }
