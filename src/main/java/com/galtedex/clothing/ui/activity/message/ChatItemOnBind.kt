@@ -81,11 +81,10 @@ internal class ChatItemOnBind(private val chatPage: ChatPageActivity) :
             // 1700000 differ by 700000, so the time is shown. The first row only shows it through
             // numberType.
             if (holder.modelPosition > 0) {
-                val m: MutableList<Any?> =
-                    (chatPage.binding.recyclerView.adapter as BindingAdapter).models!!
                 // This cast assumes every model in the adapter is a ChatMessageEniity. A different
                 // model type at position modelPosition - 1 fails when it is read.
-                val listModels = m as List<ChatMessageEniity>
+                val listModels =
+                    (chatPage.binding.recyclerView.adapter as BindingAdapter).models!! as List<ChatMessageEniity>
                 val lastBean: ChatMessageEniity = listModels[holder.modelPosition - 1]
                 // sendTime must be a numeric string in milliseconds on both rows. A null value
                 // fails the !! check and a non-numeric value fails toLong.

@@ -166,10 +166,9 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     // onFinish shows the emoji panel. Otherwise both would compete for the same
                     // space.
                     timer.start()
-                    val handler = Handler()
                     // The 110 ms delay is just longer than the 100 ms timer, so the scroll to the
                     // last message runs after the panel has taken its height.
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if ((binding.recyclerView.adapter as BindingAdapter).models != null) {
                             (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                                 (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1, 0
@@ -199,8 +198,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 } else {
                     mWindowType = 1
                     timer.start()
-                    val handler = Handler()
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if ((binding.recyclerView.adapter as BindingAdapter).models != null) {
                             (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                                 (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1, 0
@@ -415,8 +413,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     // always yields a one-element list.
                     mSelectList = if (getMChooseWayType() == 0) {
                         val selectList = ArrayList<LocalMedia>()
-                        val localMedia = PictureSelector.obtainMultipleResult(data)[0]
-                        selectList.add(localMedia)
+                        selectList.add(PictureSelector.obtainMultipleResult(data)[0])
                         selectList
                     } else {
                         PictureSelector.obtainMultipleResult(data)
@@ -1281,8 +1278,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         binding.pageRefreshLayout.addData(chatMessageList)
         when (type) {
             1 -> {
-                val handler = Handler()
-                handler.postDelayed({
+                Handler().postDelayed({
                     if ((binding.recyclerView.adapter as BindingAdapter).models != null) {
                         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                             (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1, 0
@@ -1291,8 +1287,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 }, 110)
             }
             2 -> {
-                val handler = Handler()
-                handler.postDelayed({
+                Handler().postDelayed({
                     (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                         (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1, 0
                     )
@@ -1327,8 +1322,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                         displayTextView()
                         charText = binding.include3.etContent.text
                         if (charText is Spannable) {
-                            val spanText: Spannable = charText as Spannable
-                            Selection.setSelection(spanText, mInterceptStartNum - 1)
+                            Selection.setSelection(charText as Spannable, mInterceptStartNum - 1)
                         }
                         return
                     }
@@ -1336,13 +1330,11 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             }
             // Any other character is removed with a synthetic DEL key press, and the cursor is
             // then put one position back.
-            val event = KeyEvent(0, KeyEvent.KEYCODE_DEL)
-            binding.include3.etContent.onKeyDown(KeyEvent.KEYCODE_DEL, event)
+            binding.include3.etContent.onKeyDown(KeyEvent.KEYCODE_DEL, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
             displayTextView()
             charText = binding.include3.etContent.text
             if (charText is Spannable) {
-                val spanText: Spannable = charText as Spannable
-                Selection.setSelection(spanText, mIndex - 1)
+                Selection.setSelection(charText as Spannable, mIndex - 1)
             }
         }
     }
@@ -1376,8 +1368,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         displayTextView()
         charText = binding.include3.etContent.text
         if (charText is Spannable) {
-            val spanText: Spannable = charText as Spannable
-            Selection.setSelection(spanText, mIndex + emoji!!.content.length)
+            Selection.setSelection(charText as Spannable, mIndex + emoji!!.content.length)
         }
     }
 
