@@ -314,18 +314,10 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
     var mFirstNum = 0
     var mUploadId //发送者用户id
             : String? = null
-        get() = field
-        set(mUploadId) {
-            field = mUploadId
-        }
     var mUploadName //发送者用户名
             : String? = null
     var mUploadAvatar //发送者头像
             : String? = null
-        get() = field
-        set(mUploadAvatar) {
-            field = mUploadAvatar
-        }
     var mUploadToId //接收者用户id
             : String? = null
     var mUploadToName //接收者用户名
