@@ -35,6 +35,7 @@ import com.tb.emoji.Emoji
 import com.tb.emoji.EmojiUtil
 import com.tb.emoji.FaceFragment
 import com.galtedex.clothing.R
+import com.galtedex.clothing.app.Constant
 import com.galtedex.clothing.app.NetApplication
 import com.galtedex.clothing.databinding.ActivityChatPageBinding
 import com.galtedex.clothing.model.request.BitmapImgEntity
@@ -218,7 +219,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     mIntent!!.putExtra("toUserName", mUploadToName)
                     mIntent!!.putExtra("toAvatar", mUploadToAvatar)
                     mIntent!!.putExtra("toAppUserId", mUploadToId)
-                    goActivityForResult(mIntent!!, 10001)
+                    goActivityForResult(mIntent!!, Constant.RED_ENVELOPES_SEND)
                 }
             }
             R.id.ll_redEnvelope -> {
@@ -232,7 +233,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     mIntent!!.putExtra("toUserName", mUploadToName)
                     mIntent!!.putExtra("toAvatar", mUploadToAvatar)
                     mIntent!!.putExtra("toAppUserId", mUploadToId)
-                    goActivityForResult(mIntent!!, 10001)
+                    goActivityForResult(mIntent!!, Constant.RED_ENVELOPES_SEND)
                 }
             }
             R.id.ll_photoAlbum -> {
@@ -476,7 +477,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             }
             // 20001 is the result code TransferAmountActivity returns for request 10001. Both the
             // red-envelope and the transfer buttons use that request.
-            20001 -> if (requestCode == 10001) {
+            Constant.RED_ENVELOPES_SEND_RESULT -> if (requestCode == Constant.RED_ENVELOPES_SEND) {
                 run {
                     val appAccountHistoryId = data!!.getStringExtra("appAccountHistoryId")!!
                     val amount = data.getStringExtra("amount")!!
@@ -513,7 +514,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             }
             // 20003 is the result for request 10003, from TransferDetailsActivity. The bubble is
             // found by its sendTime.
-            20003 -> if (requestCode == 10003) {
+            Constant.TRANSFER_DETAILS_RESULT -> if (requestCode == Constant.TRANSFER_DETAILS) {
                 val sendTime = data!!.getStringExtra("sendTime")!!
                 val redType = data.getIntExtra("type", 0)
                 if ((binding.recyclerView.adapter as BindingAdapter).models != null) {
@@ -1661,7 +1662,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 mIntent!!.putExtra("toUserId", mUploadToId)
             }
 
-            goActivityForResult(mIntent!!,10003)
+            goActivityForResult(mIntent!!,Constant.TRANSFER_DETAILS)
         }
     }
 
