@@ -431,9 +431,9 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                             // file is measured as 2000×1500. Decoding a quarter of the pixels is
                             // enough to get the aspect ratio.
                             options.inSampleSize = 2
-                            val b = BitmapFactory.decodeFile(nSelectCompressStr, options)
-                            mBitmapImg!!.width = b.width
-                            mBitmapImg!!.height = b.height
+                            val bitmap = BitmapFactory.decodeFile(nSelectCompressStr, options)
+                            mBitmapImg!!.width = bitmap.width
+                            mBitmapImg!!.height = bitmap.height
                         } catch (e: Exception) {
                             // When decoding throws, for example because decodeFile returned null
                             // and width was read from it, a 135×135 placeholder size is used so
