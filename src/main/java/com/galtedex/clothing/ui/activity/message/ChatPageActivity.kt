@@ -35,6 +35,7 @@ import com.tb.emoji.Emoji
 import com.tb.emoji.EmojiUtil
 import com.tb.emoji.FaceFragment
 import com.galtedex.clothing.R
+import com.galtedex.clothing.app.Constant
 import com.galtedex.clothing.app.NetApplication
 import com.galtedex.clothing.databinding.ActivityChatPageBinding
 import com.galtedex.clothing.model.request.BitmapImgEntity
@@ -57,7 +58,6 @@ import com.galtedex.clothing.viewmodel.LoadingUtils
 import org.java_websocket.enums.ReadyState
 import org.json.JSONObject
 import java.io.IOException
-import java.io.Serializable
 
 class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activity_chat_page),
     FaceFragment.OnEmojiClickListener {
@@ -74,7 +74,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
 
         @Synchronized
-        fun getGetInstance(): ChatPageActivity? {
+        fun getInstance(): ChatPageActivity? {
             return nInstance
         }
     }
@@ -167,10 +167,9 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     // onFinish shows the emoji panel. Otherwise both would compete for the same
                     // space.
                     timer.start()
-                    val handler = Handler()
                     // The 110 ms delay is just longer than the 100 ms timer, so the scroll to the
                     // last message runs after the panel has taken its height.
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if ((binding.recyclerView.adapter as BindingAdapter).models != null) {
                             (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                                 (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1, 0
@@ -200,8 +199,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 } else {
                     mWindowType = 1
                     timer.start()
-                    val handler = Handler()
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if ((binding.recyclerView.adapter as BindingAdapter).models != null) {
                             (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                                 (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1, 0
@@ -221,7 +219,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     mIntent!!.putExtra("toUserName", mUploadToName)
                     mIntent!!.putExtra("toAvatar", mUploadToAvatar)
                     mIntent!!.putExtra("toAppUserId", mUploadToId)
-                    goActivityForResult(mIntent!!, 10001)
+                    goActivityForResult(mIntent!!, Constant.RED_ENVELOPES_SEND)
                 }
             }
             R.id.ll_redEnvelope -> {
@@ -235,7 +233,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     mIntent!!.putExtra("toUserName", mUploadToName)
                     mIntent!!.putExtra("toAvatar", mUploadToAvatar)
                     mIntent!!.putExtra("toAppUserId", mUploadToId)
-                    goActivityForResult(mIntent!!, 10001)
+                    goActivityForResult(mIntent!!, Constant.RED_ENVELOPES_SEND)
                 }
             }
             R.id.ll_photoAlbum -> {
@@ -317,18 +315,10 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
     var mFirstNum = 0
     var mUploadId //发送者用户id
             : String? = null
-        get() = field
-        set(mUploadId) {
-            field = mUploadId
-        }
     var mUploadName //发送者用户名
             : String? = null
     var mUploadAvatar //发送者头像
             : String? = null
-        get() = field
-        set(mUploadAvatar) {
-            field = mUploadAvatar
-        }
     var mUploadToId //接收者用户id
             : String? = null
     var mUploadToName //接收者用户名
@@ -416,8 +406,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                     // always yields a one-element list.
                     mSelectList = if (getMChooseWayType() == 0) {
                         val selectList = ArrayList<LocalMedia>()
-                        val localMedia = PictureSelector.obtainMultipleResult(data)[0]
-                        selectList.add(localMedia)
+                        selectList.add(PictureSelector.obtainMultipleResult(data)[0])
                         selectList
                     } else {
                         PictureSelector.obtainMultipleResult(data)
@@ -442,9 +431,9 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                             // file is measured as 2000×1500. Decoding a quarter of the pixels is
                             // enough to get the aspect ratio.
                             options.inSampleSize = 2
-                            val b = BitmapFactory.decodeFile(nSelectCompressStr, options)
-                            mBitmapImg!!.width = b.width
-                            mBitmapImg!!.height = b.height
+                            val bitmap = BitmapFactory.decodeFile(nSelectCompressStr, options)
+                            mBitmapImg!!.width = bitmap.width
+                            mBitmapImg!!.height = bitmap.height
                         } catch (e: Exception) {
                             // When decoding throws, for example because decodeFile returned null
                             // and width was read from it, a 135×135 placeholder size is used so
@@ -488,7 +477,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             }
             // 20001 is the result code TransferAmountActivity returns for request 10001. Both the
             // red-envelope and the transfer buttons use that request.
-            20001 -> if (requestCode == 10001) {
+            Constant.RED_ENVELOPES_SEND_RESULT -> if (requestCode == Constant.RED_ENVELOPES_SEND) {
                 run {
                     val appAccountHistoryId = data!!.getStringExtra("appAccountHistoryId")!!
                     val amount = data.getStringExtra("amount")!!
@@ -525,15 +514,15 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             }
             // 20003 is the result for request 10003, from TransferDetailsActivity. The bubble is
             // found by its sendTime.
-            20003 -> if (requestCode == 10003) {
-                val sendTimes = data!!.getStringExtra("sendTime")!!
+            Constant.TRANSFER_DETAILS_RESULT -> if (requestCode == Constant.TRANSFER_DETAILS) {
+                val sendTime = data!!.getStringExtra("sendTime")!!
                 val redType = data.getIntExtra("type", 0)
                 if ((binding.recyclerView.adapter as BindingAdapter).models != null) {
                     // The loop searches from the newest message backwards and stops at the first
-                    // match, so only one bubble is updated even if sendTimes repeat.
+                    // match, so only one bubble is updated even if sendTime values repeat.
                     var i = (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1
                     while (i >= 0) {
-                        if (sendTimes == ((binding.recyclerView.adapter as BindingAdapter)
+                        if (sendTime == ((binding.recyclerView.adapter as BindingAdapter)
                                 .models!![i] as ChatMessageEniity).sendTime
                         ) {
                             ((binding.recyclerView.adapter as BindingAdapter)
@@ -1212,11 +1201,11 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         // 对输入进行监听
         binding.include3.etContent.addTextChangedListener(object : TextWatcher {
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 Log.e("", "")
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (binding.include3.etContent.text.toString().isNotEmpty()) {
                     // Input made only of spaces and line breaks counts as empty: the send button
                     // stays hidden and the plus icon stays visible.
@@ -1282,8 +1271,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         binding.pageRefreshLayout.addData(chatMessageList)
         when (type) {
             1 -> {
-                val handler = Handler()
-                handler.postDelayed({
+                Handler().postDelayed({
                     if ((binding.recyclerView.adapter as BindingAdapter).models != null) {
                         (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                             (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1, 0
@@ -1292,8 +1280,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 }, 110)
             }
             2 -> {
-                val handler = Handler()
-                handler.postDelayed({
+                Handler().postDelayed({
                     (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                         (binding.recyclerView.adapter as BindingAdapter).models!!.size - 1, 0
                     )
@@ -1304,7 +1291,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
 
     override fun onEmojiDelete() {
         mIndex = binding.include3.etContent.selectionStart
-        val editable = binding.include3.etContent.text as Editable
+        val editable = binding.include3.etContent.text
         val tempStr = editable.toString()
         if (tempStr.isEmpty()) {
             return
@@ -1328,8 +1315,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                         displayTextView()
                         charText = binding.include3.etContent.text
                         if (charText is Spannable) {
-                            val spanText: Spannable = charText as Spannable
-                            Selection.setSelection(spanText, mInterceptStartNum - 1)
+                            Selection.setSelection(charText as Spannable, mInterceptStartNum - 1)
                         }
                         return
                     }
@@ -1337,13 +1323,11 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             }
             // Any other character is removed with a synthetic DEL key press, and the cursor is
             // then put one position back.
-            val event = KeyEvent(0, KeyEvent.KEYCODE_DEL)
-            binding.include3.etContent.onKeyDown(KeyEvent.KEYCODE_DEL, event)
+            binding.include3.etContent.onKeyDown(KeyEvent.KEYCODE_DEL, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
             displayTextView()
             charText = binding.include3.etContent.text
             if (charText is Spannable) {
-                val spanText: Spannable = charText as Spannable
-                Selection.setSelection(spanText, mIndex - 1)
+                Selection.setSelection(charText as Spannable, mIndex - 1)
             }
         }
     }
@@ -1377,8 +1361,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
         displayTextView()
         charText = binding.include3.etContent.text
         if (charText is Spannable) {
-            val spanText: Spannable = charText as Spannable
-            Selection.setSelection(spanText, mIndex + emoji!!.content.length)
+            Selection.setSelection(charText as Spannable, mIndex + emoji!!.content.length)
         }
     }
 
@@ -1679,7 +1662,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
                 mIntent!!.putExtra("toUserId", mUploadToId)
             }
 
-            goActivityForResult(mIntent!!,10003)
+            goActivityForResult(mIntent!!,Constant.TRANSFER_DETAILS)
         }
     }
 
@@ -1703,7 +1686,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             mIntent!!.putExtra("userName", mUploadName)
             mIntent!!.putExtra("avatar", mUploadAvatar)
         }
-        mIntent!!.putExtra("data", mAppointItemDatas as Serializable)
+        mIntent!!.putExtra("data", mAppointItemDatas)
         mIntent!!.putExtra("redType", mAppointItemDatas!!.state)
         mIntent!!.putExtra("amountId", mAppointItemDatas!!.appAccountHistoryId)
         mIntent!!.putExtra("amount", mAppointItemDatas!!.amount)
@@ -1738,7 +1721,7 @@ class ChatPageActivity : EngineActivity<ActivityChatPageBinding>(R.layout.activi
             mIntent!!.putExtra("userName", mUploadName)
             mIntent!!.putExtra("avatar", mUploadAvatar)
         }
-        mIntent!!.putExtra("data", mAppointItemDatas as Serializable)
+        mIntent!!.putExtra("data", mAppointItemDatas)
         mIntent!!.putExtra("redType", mAppointItemDatas!!.state)
         mIntent!!.putExtra("amountId", mAppointItemDatas!!.appAccountHistoryId)
         mIntent!!.putExtra("amount", mAppointItemDatas!!.amount)
