@@ -87,11 +87,10 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: model, 3: click
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.LoginRegisterEntity) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -108,7 +107,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
@@ -116,7 +115,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 
@@ -138,7 +137,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     }
     private boolean onChangeModel(com.galtedex.clothing.model.request.LoginRegisterEntity Model, int fieldId) {
         // Field id 0 means any property changed, so the whole model is marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +146,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

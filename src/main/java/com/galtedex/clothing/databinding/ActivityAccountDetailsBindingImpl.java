@@ -79,11 +79,10 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: model, 3: click
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.AccountDetailViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -117,7 +116,7 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
         // Field id 0 means any property of the include changed.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -87,11 +87,10 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: model, 3: click
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.BindingPhoneViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -110,7 +109,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 

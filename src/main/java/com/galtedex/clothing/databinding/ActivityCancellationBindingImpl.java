@@ -68,8 +68,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: click
-        if (3 == variableId) {
+        if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -84,7 +83,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 

@@ -70,11 +70,10 @@ public class ActivityCancellationTwoBindingImpl extends ActivityCancellationTwoB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: model, 3: click
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.CancellationViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -93,7 +92,7 @@ public class ActivityCancellationTwoBindingImpl extends ActivityCancellationTwoB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 

@@ -89,8 +89,7 @@ public class ActivityChatPageBindingImpl extends ActivityChatPageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: click
-        if (3 == variableId) {
+        if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {

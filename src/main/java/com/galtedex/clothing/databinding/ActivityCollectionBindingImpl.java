@@ -70,14 +70,13 @@ public class ActivityCollectionBindingImpl extends ActivityCollectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: model, 3: click, 1: activity
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.CollectionViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (com.galtedex.clothing.BR.activity == variableId) {
             setActivity((com.galtedex.clothing.ui.activity.mine.CollectionActivity) variable);
         }
         else {

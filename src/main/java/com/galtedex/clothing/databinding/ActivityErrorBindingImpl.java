@@ -70,8 +70,7 @@ public class ActivityErrorBindingImpl extends ActivityErrorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "click" variable
-        if (3 == variableId) {
+        if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {

@@ -83,11 +83,10 @@ public class ActivityFansBindingImpl extends ActivityFansBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "model" variable, 3 of "click"
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.FocusOnViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -127,7 +126,7 @@ public class ActivityFansBindingImpl extends ActivityFansBinding {
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
             // 0 means all fields changed
-            case 0: {
+            case com.galtedex.clothing.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

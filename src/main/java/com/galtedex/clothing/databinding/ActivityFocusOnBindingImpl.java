@@ -82,11 +82,10 @@ public class ActivityFocusOnBindingImpl extends ActivityFocusOnBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "model" variable, 3 of "click"
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.FocusOnViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -125,7 +124,7 @@ public class ActivityFocusOnBindingImpl extends ActivityFocusOnBinding {
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarBinding Include, int fieldId) {
         switch (fieldId) {
             // 0 means all fields changed
-            case 0: {
+            case com.galtedex.clothing.BR._all: {
                 // Field id 0 means the whole include changed; it marks bit 0x1 so a rebind is
                 // scheduled.
                 synchronized(this) {

@@ -105,11 +105,10 @@ public class ActivityForumDetailsBindingImpl extends ActivityForumDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: model, 3: click
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.HomeGoodsEntity) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -125,7 +124,7 @@ public class ActivityForumDetailsBindingImpl extends ActivityForumDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     @Override
@@ -134,7 +133,7 @@ public class ActivityForumDetailsBindingImpl extends ActivityForumDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 

@@ -79,14 +79,13 @@ public class ActivityMineInfoBindingImpl extends ActivityMineInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: model, 3: click, 6: login
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.MineInfoViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (com.galtedex.clothing.BR.login == variableId) {
             setLogin((com.galtedex.clothing.model.request.LoginRegisterEntity) variable);
         }
         else {
@@ -106,7 +105,7 @@ public class ActivityMineInfoBindingImpl extends ActivityMineInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
     @Override
@@ -116,7 +115,7 @@ public class ActivityMineInfoBindingImpl extends ActivityMineInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.galtedex.clothing.BR.login);
         super.requestRebind();
     }
 

@@ -92,10 +92,10 @@ public class ActivityPayPassWordBindingImpl extends ActivityPayPassWordBinding {
         boolean variableSet = true;
         // Ids 7 and 3 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller can tell the variable does not belong here.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.PayPassWordViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityPayPassWordBindingImpl extends ActivityPayPassWordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ActivityPayPassWordBindingImpl extends ActivityPayPassWordBinding {
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -117,10 +117,10 @@ public class ActivityPersonalHomePageBindingImpl extends ActivityPersonalHomePag
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (com.galtedex.clothing.BR.model == variableId) {
       setModel((com.galtedex.clothing.viewmodel.PersonalHomePageViewModel) variable);
     }
-    else if (3 == variableId) {
+    else if (com.galtedex.clothing.BR.click == variableId) {
       setClick((android.view.View.OnClickListener) variable);
     }
     else {
@@ -136,7 +136,7 @@ public class ActivityPersonalHomePageBindingImpl extends ActivityPersonalHomePag
       mDirtyFlags |= 0x8L;
     }
     // 7 and 3 must stay equal to the ids handled in setVariable.
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(com.galtedex.clothing.BR.model);
     super.requestRebind();
   }
   @Override
@@ -145,7 +145,7 @@ public class ActivityPersonalHomePageBindingImpl extends ActivityPersonalHomePag
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(com.galtedex.clothing.BR.click);
     super.requestRebind();
   }
 
@@ -173,7 +173,7 @@ public class ActivityPersonalHomePageBindingImpl extends ActivityPersonalHomePag
       com.galtedex.clothing.model.request.PersonalHomePage ModelHeaderDataGetValue, int fieldId) {
     // Only field id 0 (a whole-object change) marks the header dirty. Other property ids return
     // false and cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == com.galtedex.clothing.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -183,7 +183,7 @@ public class ActivityPersonalHomePageBindingImpl extends ActivityPersonalHomePag
   }
   private boolean onChangeInclude(
       com.galtedex.clothing.databinding.CommonLayoutToolbarBinding Include, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.galtedex.clothing.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -194,7 +194,7 @@ public class ActivityPersonalHomePageBindingImpl extends ActivityPersonalHomePag
   private boolean onChangeModelHeaderData(
       androidx.lifecycle.MutableLiveData<com.galtedex.clothing.model.request.PersonalHomePage> ModelHeaderData,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.galtedex.clothing.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -100,10 +100,10 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
         boolean variableSet = true;
         // Variable id 7 is model and id 3 is click. Any other id returns false so the caller knows
         // it was not accepted here.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.WithdrawalViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
             // Bit 0x4 marks click as changed. It is consumed by the 0xc check in executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     // Bit 0x1 records an include change. No branch in executeBindings tests it;
                     // the include rebinds itself through executeBindingsOn.

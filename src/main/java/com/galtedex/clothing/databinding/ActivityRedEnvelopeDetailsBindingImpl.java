@@ -101,10 +101,10 @@ public class ActivityRedEnvelopeDetailsBindingImpl extends ActivityRedEnvelopeDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 7 is model and id 3 is click. Unknown ids return false.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.TransferDetailsEntity) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class ActivityRedEnvelopeDetailsBindingImpl extends ActivityRedEnvelopeDe
         return false;
     }
     private boolean onChangeModel(com.galtedex.clothing.model.request.TransferDetailsEntity Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     // Bits 0x1, 0x2, 0x4 and 0x8 map to local fields 0 to 3. Only fieldId 0,
                     // meaning "all properties", is treated as a change.
@@ -161,7 +161,7 @@ public class ActivityRedEnvelopeDetailsBindingImpl extends ActivityRedEnvelopeDe
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarTransparentBinding include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +170,7 @@ public class ActivityRedEnvelopeDetailsBindingImpl extends ActivityRedEnvelopeDe
         return false;
     }
     private boolean onChangeInclude2(com.galtedex.clothing.databinding.LayoutRedCollectionBinding include2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class ActivityRedEnvelopeDetailsBindingImpl extends ActivityRedEnvelopeDe
         return false;
     }
     private boolean onChangeInclude3(com.galtedex.clothing.databinding.LayoutRedCollectionAgentBinding include3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -79,10 +79,10 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.Release2ViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
@@ -124,7 +124,7 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
         return false;
     }
     private boolean onChangeModelTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     // Bit 0x1 is set when the observed total LiveData emits, which re-runs the
                     // label expression.
@@ -135,7 +135,7 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarBinding include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -70,8 +70,7 @@ public class ActivityReleaseInformationBindingImpl extends ActivityReleaseInform
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: click
-        if (3 == variableId) {
+        if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {

@@ -101,7 +101,7 @@ public class ActivityTransferAmountBindingImpl extends ActivityTransferAmountBin
     boolean variableSet = true;
     // 3 is the generated id for the "click" variable; any other id returns false and changes
     // nothing.
-    if (3 == variableId) {
+    if (com.galtedex.clothing.BR.click == variableId) {
       setClick((android.view.View.OnClickListener) variable);
     }
     else {
@@ -115,7 +115,7 @@ public class ActivityTransferAmountBindingImpl extends ActivityTransferAmountBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(com.galtedex.clothing.BR.click);
     super.requestRebind();
   }
 

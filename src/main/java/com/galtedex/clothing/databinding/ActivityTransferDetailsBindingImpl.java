@@ -116,10 +116,10 @@ public class ActivityTransferDetailsBindingImpl extends ActivityTransferDetailsB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 7 is the id for "model" and 3 for "click"; unknown ids return false.
-    if (7 == variableId) {
+    if (com.galtedex.clothing.BR.model == variableId) {
       setModel((com.galtedex.clothing.model.request.TransferDetailsEntity) variable);
     }
-    else if (3 == variableId) {
+    else if (com.galtedex.clothing.BR.click == variableId) {
       setClick((android.view.View.OnClickListener) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class ActivityTransferDetailsBindingImpl extends ActivityTransferDetailsB
       // Flag 0x1 with 0x8 forms mask 0x9, which rebuilds the amount text.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(com.galtedex.clothing.BR.model);
     super.requestRebind();
   }
 
@@ -146,7 +146,7 @@ public class ActivityTransferDetailsBindingImpl extends ActivityTransferDetailsB
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(com.galtedex.clothing.BR.click);
     super.requestRebind();
   }
 

@@ -108,10 +108,10 @@ public class ActivityWebViewProjectInfoBindingImpl extends ActivityWebViewProjec
         boolean variableSet = true;
         // Ids 7 and 3 are the generated BR ids for model and click. Any other id returns false so
         // the caller can try elsewhere.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.WebViewProjectInfoViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class ActivityWebViewProjectInfoBindingImpl extends ActivityWebViewProjec
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.galtedex.clothing.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -166,7 +166,7 @@ public class ActivityWebViewProjectInfoBindingImpl extends ActivityWebViewProjec
     }
     private boolean onChangeIncludeError(com.galtedex.clothing.databinding.ActivityErrorBinding IncludeError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.galtedex.clothing.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

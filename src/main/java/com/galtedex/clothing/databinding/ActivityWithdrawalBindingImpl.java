@@ -120,10 +120,10 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 7 and 3 are the generated BR ids for model and click. Any other id returns false.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.WithdrawalViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
             // requestRebind schedule that pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 
@@ -168,7 +168,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding  {
      */
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.galtedex.clothing.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -85,10 +85,10 @@ public class ActivityYellowPagesBindingImpl extends ActivityYellowPagesBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.YellowPagesViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityYellowPagesBindingImpl extends ActivityYellowPagesBinding  
             // Marks click as dirty so the next pass reapplies the listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ActivityYellowPagesBindingImpl extends ActivityYellowPagesBinding  
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.galtedex.clothing.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -133,11 +133,10 @@ public class ActivityYellowPagesDetailsBindingImpl extends ActivityYellowPagesDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: model, 3: click
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.YellowPageDetailsEntity) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -154,7 +153,7 @@ public class ActivityYellowPagesDetailsBindingImpl extends ActivityYellowPagesDe
             // Bit 0x1 selects the model-dependent block in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
@@ -163,7 +162,7 @@ public class ActivityYellowPagesDetailsBindingImpl extends ActivityYellowPagesDe
             // Bit 0x4 selects only the listener block (mask 0xc), so text views are not rewritten.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 
@@ -187,7 +186,7 @@ public class ActivityYellowPagesDetailsBindingImpl extends ActivityYellowPagesDe
     private boolean onChangeModel(com.galtedex.clothing.model.request.YellowPageDetailsEntity Model, int fieldId) {
         // Field id 0 means the whole object changed; other field ids are ignored and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +195,7 @@ public class ActivityYellowPagesDetailsBindingImpl extends ActivityYellowPagesDe
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     // Bit 0x2 is set but no mask in executeBindings tests it.
                     mDirtyFlags |= 0x2L;

@@ -75,8 +75,7 @@ public class CommonLayoutToolbarBindingImpl extends CommonLayoutToolbarBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: click
-        if (3 == variableId) {
+        if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -91,7 +90,7 @@ public class CommonLayoutToolbarBindingImpl extends CommonLayoutToolbarBinding  
             // Bit 0x1 triggers only the listener block.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 

@@ -64,8 +64,7 @@ public class CommonLayoutToolbarStatusBindingImpl extends CommonLayoutToolbarSta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: click
-        if (3 == variableId) {
+        if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -80,7 +79,7 @@ public class CommonLayoutToolbarStatusBindingImpl extends CommonLayoutToolbarSta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 

@@ -83,10 +83,10 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         boolean variableSet = true;
         // Variable ids 7 and 3 must match the generated ids for model and click; any other id
         // returns false.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.MessageViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     // Bit 0x1 marks the include as changed.
                     mDirtyFlags |= 0x1L;

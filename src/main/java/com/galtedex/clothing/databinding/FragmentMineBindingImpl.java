@@ -159,10 +159,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.LoginRegisterEntity) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -180,7 +180,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             // Bit 0x1 redraws model-driven views on the next rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
@@ -189,7 +189,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             // Bit 0x4 reattaches the click listener only, not model data.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     private boolean onChangeModel(com.galtedex.clothing.model.request.LoginRegisterEntity Model, int fieldId) {
         // Field id 0 means all properties changed; single-property changes are not acted on and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     // Bit 0x2 marks the include changed; executeBindings refreshes the include
                     // whatever the bits.

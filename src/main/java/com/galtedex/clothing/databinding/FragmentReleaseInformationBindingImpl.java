@@ -79,7 +79,7 @@ public class FragmentReleaseInformationBindingImpl extends FragmentReleaseInform
         boolean variableSet = true;
         // Variable id 3 is the click listener; any other id reports false so callers can try
         // elsewhere.
-        if (3 == variableId) {
+        if (com.galtedex.clothing.BR.click == variableId) {
             setClick((View.OnClickListener) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentReleaseInformationBindingImpl extends FragmentReleaseInform
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the include bit; other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

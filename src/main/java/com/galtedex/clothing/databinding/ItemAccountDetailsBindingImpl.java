@@ -80,7 +80,7 @@ public class ItemAccountDetailsBindingImpl extends ItemAccountDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 7 is the model. The same id is passed to notifyPropertyChanged in setModel.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.AccountDetailsEntity) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemAccountDetailsBindingImpl extends ItemAccountDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ItemAccountDetailsBindingImpl extends ItemAccountDetailsBinding  {
     private boolean onChangeModel(com.galtedex.clothing.model.request.AccountDetailsEntity Model, int fieldId) {
         // Only whole-object changes (fieldId 0) mark the row dirty, so a change to a single
         // property of the model does not refresh tvAmount.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

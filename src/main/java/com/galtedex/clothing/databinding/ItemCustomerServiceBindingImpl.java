@@ -133,13 +133,13 @@ public class ItemCustomerServiceBindingImpl extends ItemCustomerServiceBinding  
         boolean variableSet = true;
         // Ids 7, 2 and 1 must match the ids passed to notifyPropertyChanged in the setters; an
         // unmatched id returns false and changes nothing.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.ChatMessageEniity) variable);
         }
-        else if (2 == variableId) {
+        else if (com.galtedex.clothing.BR.appUserId == variableId) {
             setAppUserId((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (com.galtedex.clothing.BR.activity == variableId) {
             setActivity((com.galtedex.clothing.ui.activity.message.ChatPageActivity) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class ItemCustomerServiceBindingImpl extends ItemCustomerServiceBinding  
             // chat robot avatar (mask 0x9).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class ItemCustomerServiceBindingImpl extends ItemCustomerServiceBinding  
             // avatar image masks leave it out.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.galtedex.clothing.BR.appUserId);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class ItemCustomerServiceBindingImpl extends ItemCustomerServiceBinding  
             // it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.galtedex.clothing.BR.activity);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class ItemCustomerServiceBindingImpl extends ItemCustomerServiceBinding  
         switch (fieldId) {
             // Field id 0 means the whole model changed, so all model-derived output is redrawn;
             // other property ids return false and request no rebind.
-            case 0: {
+            case com.galtedex.clothing.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -62,10 +62,10 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 7 and 1 match the notifyPropertyChanged calls in setModel and setActivity.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.FocusOnEntity) variable);
         }
-        else if (1 == variableId) {
+        else if (com.galtedex.clothing.BR.activity == variableId) {
             setActivity((com.galtedex.clothing.ui.activity.mine.FansActivity) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     @Override
@@ -94,7 +94,7 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
             // depends on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.galtedex.clothing.BR.activity);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
         switch (fieldId) {
             // Field id 0 marks the whole model dirty; other ids return false and request no
             // rebind.
-            case 0: {
+            case com.galtedex.clothing.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -80,10 +80,10 @@ public class ItemFocusOnBindingImpl extends ItemFocusOnBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.FocusOnEntity) variable);
         }
-        else if (1 == variableId) {
+        else if (com.galtedex.clothing.BR.activity == variableId) {
             setActivity((com.galtedex.clothing.ui.activity.mine.FocusOnActivity) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemFocusOnBindingImpl extends ItemFocusOnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ItemFocusOnBindingImpl extends ItemFocusOnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.galtedex.clothing.BR.activity);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ItemFocusOnBindingImpl extends ItemFocusOnBinding  {
      * rebind.
      */
     private boolean onChangeModel(com.galtedex.clothing.model.request.FocusOnEntity Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -66,7 +66,7 @@ public class ItemForumDetailsBindingImpl extends ItemForumDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 7, the model, is accepted; anything else returns false.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.HomeGoodsEntity) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemForumDetailsBindingImpl extends ItemForumDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ItemForumDetailsBindingImpl extends ItemForumDetailsBinding  {
     }
     private boolean onChangeModel(com.galtedex.clothing.model.request.HomeGoodsEntity Model, int fieldId) {
         // Only field id 0, meaning the whole object changed, triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

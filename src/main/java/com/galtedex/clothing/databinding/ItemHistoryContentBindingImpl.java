@@ -70,10 +70,10 @@ public class ItemHistoryContentBindingImpl extends ItemHistoryContentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 7 sets the model and 9 the url; other ids return false.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.HomeGoodsEntity) variable);
         }
-        else if (9 == variableId) {
+        else if (com.galtedex.clothing.BR.url == variableId) {
             setUrl((com.galtedex.clothing.app.Url) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemHistoryContentBindingImpl extends ItemHistoryContentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     // Not used by any binding expression, so no rebind is requested.
@@ -109,7 +109,7 @@ public class ItemHistoryContentBindingImpl extends ItemHistoryContentBinding  {
     }
     private boolean onChangeModel(com.galtedex.clothing.model.request.HomeGoodsEntity Model, int fieldId) {
         // Only field id 0 marks the row dirty; changes to single properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -74,8 +74,7 @@ public class ItemHistoryTimeBindingImpl extends ItemHistoryTimeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: id of the "model" variable
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((HistoryEntity) variable);
         }
         else {
@@ -93,7 +92,7 @@ public class ItemHistoryTimeBindingImpl extends ItemHistoryTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
 
@@ -107,7 +106,7 @@ public class ItemHistoryTimeBindingImpl extends ItemHistoryTimeBinding {
     }
     private boolean onChangeModel(HistoryEntity Model, int fieldId) {
         // 0: the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -63,8 +63,7 @@ public class ItemImgBindingImpl extends ItemImgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: id of the "imgUrl" variable
-        if (5 == variableId) {
+        if (com.galtedex.clothing.BR.imgUrl == variableId) {
             // A non-String value here throws ClassCastException.
             setImgUrl((String) variable);
         }
@@ -80,7 +79,7 @@ public class ItemImgBindingImpl extends ItemImgBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.galtedex.clothing.BR.imgUrl);
         super.requestRebind();
     }
 

@@ -82,17 +82,16 @@ public class ItemRecovery2BindingImpl extends ItemRecovery2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 7 model, 8 resources, 4 color, 1 activity
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.HomeGoodsEntity) variable);
         }
-        else if (8 == variableId) {
+        else if (com.galtedex.clothing.BR.resources == variableId) {
             setResources((android.content.res.Resources) variable);
         }
-        else if (4 == variableId) {
+        else if (com.galtedex.clothing.BR.color == variableId) {
             setColor((android.graphics.Color) variable);
         }
-        else if (1 == variableId) {
+        else if (com.galtedex.clothing.BR.activity == variableId) {
             setActivity((com.galtedex.clothing.ui.activity.mine.CollectionActivity) variable);
         }
         else {
@@ -109,7 +108,7 @@ public class ItemRecovery2BindingImpl extends ItemRecovery2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     @Override
@@ -128,7 +127,7 @@ public class ItemRecovery2BindingImpl extends ItemRecovery2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.galtedex.clothing.BR.activity);
         super.requestRebind();
     }
 

@@ -92,8 +92,7 @@ public class ItemRecoveryBindingImpl extends ItemRecoveryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 7: model
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.HomeGoodsEntity) variable);
         }
         else {
@@ -109,7 +108,7 @@ public class ItemRecoveryBindingImpl extends ItemRecoveryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class ItemRecoveryDataBindingImpl extends ItemRecoveryDataBinding  {
         boolean variableSet = true;
         // 7 is the variable id this binding accepts for model; any other id returns false and
         // changes nothing.
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.HomeGoodsEntity) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemRecoveryDataBindingImpl extends ItemRecoveryDataBinding  {
     }
     private boolean onChangeModel(com.galtedex.clothing.model.request.HomeGoodsEntity Model, int fieldId) {
         // fieldId 0 signals that the whole object changed; specific property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -66,7 +66,7 @@ public class ItemRelease2BindingImpl extends ItemRelease2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.HomeGoodsEntity) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemRelease2BindingImpl extends ItemRelease2Binding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of variable id 7, the same id setVariable accepts.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ItemRelease2BindingImpl extends ItemRelease2Binding  {
     private boolean onChangeModel(com.galtedex.clothing.model.request.HomeGoodsEntity Model, int fieldId) {
         // Only fieldId 0, a whole-object change, dirties the binding; per-property notifications
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -91,7 +91,7 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.YellowPageDetailsEntity) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Variable id 7 matches the id checked in setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
     }
     private boolean onChangeModel(com.galtedex.clothing.model.request.YellowPageDetailsEntity Model, int fieldId) {
         // Only fieldId 0 dirties the binding; property-level ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -83,7 +83,7 @@ public class LayoutRedCollectionBindingImpl extends LayoutRedCollectionBinding {
         boolean variableSet = true;
         // 3 is the id this binding uses for click, the same one passed to notifyPropertyChanged.
         // Any other id is reported as not set.
-        if (3 == variableId) {
+        if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class LayoutRedCollectionBindingImpl extends LayoutRedCollectionBinding {
             // Bit 0x1 marks click as changed. The rebind itself is only requested, not run here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 
