@@ -214,11 +214,10 @@ public class ItemRecoveryBindingImpl extends ItemRecoveryBinding  {
 
                 // read (model.isFollow) == (0) ? @drawable/bg_ffbb12_10 : @drawable/bg_d3_10
                 modelIsFollowTvFollowBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFollow.getContext(), ((modelIsFollowZero) ? (R.drawable.bg_ffbb12_10) : (R.drawable.bg_d3_10)));
-                modelContact = modelUserAvatar;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.galtedex.clothing.utils.ImageHelper.loadHeadPortrait(this.img, modelContact);
+            com.galtedex.clothing.utils.ImageHelper.loadHeadPortrait(this.img, modelUserAvatar);
             com.galtedex.clothing.utils.ImageHelper.loadImageAuthentication(this.ivCertification, modelUserStatus);
             // setImageRes comes from a library binding adapter and receives a resource id from
             // MyData.
