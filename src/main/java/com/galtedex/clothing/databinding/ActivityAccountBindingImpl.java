@@ -167,8 +167,8 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         java.lang.String modelNick_name = null;
         com.galtedex.clothing.model.request.LoginRegisterEntity model = mModel;
         boolean modelNick_nameJavaLangStringEmpty = false;
-        java.lang.String tvBindWechatAndroidStringBooleanTrueGetModelGetNick_nameModelGetNick_nameModelNull = null;
-        boolean modelNick_nameModelNull = false;
+        java.lang.String tvBindWechatText = null;
+        boolean modelNick_nameNotNull = false;
         android.view.View.OnClickListener click = mClick;
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -177,11 +177,11 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
                     modelNick_name = model.getNick_name();
                 }
                 // read model.nick_name != null
-                modelNick_nameModelNull = (modelNick_name != null);
+                modelNick_nameNotNull = (modelNick_name != null);
             // 0x80 marks a non-null nickname and 0x40 a null one; only the 0x80 path reads the
             // text.
             if ((dirtyFlags & 0x9L) != 0) {
-                if (modelNick_nameModelNull) {
+                if (modelNick_nameNotNull) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -220,7 +220,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read model.nick_name != null ? model.nick_name : "未绑定"
-                tvBindWechatAndroidStringBooleanTrueGetModelGetNick_nameModelGetNick_nameModelNull = ((modelNick_nameModelNull) ? (modelNick_name) : ("未绑定"));
+                tvBindWechatText = ((modelNick_nameNotNull) ? (modelNick_name) : ("未绑定"));
         }
         // The 0xc mask rebinds the listener on a click change or a full rebind, not on model
         // changes.
@@ -228,7 +228,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
             this.llBindWechat.setOnClickListener(click);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindWechat, tvBindWechatAndroidStringBooleanTrueGetModelGetNick_nameModelGetNick_nameModelNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindWechat, tvBindWechatText);
         }
         // The include binds last, after this layout's own views.
         executeBindingsOn(include);

@@ -224,7 +224,7 @@ public class ActivityPersonalHomePageBindingImpl extends ActivityPersonalHomePag
     java.lang.Integer modelHeaderDataGetValueIsFollow = null;
     java.lang.String stringValueOfModelHeaderDataGetValueFollow = null;
     java.lang.String modelHeaderDataGetValueStatus = null;
-    boolean stringValueOfModelHeaderDataGetValueIsFollowEquals0 = false;
+    boolean modelHeaderDataGetValueIsFollowInt0 = false;
     android.graphics.drawable.Drawable modelHeaderDataGetValueIsFollowBtnFollowAndroidRDrawableBgFfbb1215BtnFollowAndroidRDrawableBgD315 = null;
     java.lang.String stringValueOfModelHeaderDataGetValueCollection = null;
     java.lang.String stringFollowModelHeaderDataGetValueIsFollow0StringAlreadyFollowed = null;
@@ -282,11 +282,11 @@ public class ActivityPersonalHomePageBindingImpl extends ActivityPersonalHomePag
         // read ("") + (model.headerData.getValue().collection)
         stringValueOfModelHeaderDataGetValueCollection = ("") + (modelHeaderDataGetValueCollection);
         // read (ViewDataBinding.safeUnbox(model.headerData.getValue().isFollow) == 0)
-        stringValueOfModelHeaderDataGetValueIsFollowEquals0 = (androidx.databinding.ViewDataBinding.safeUnbox(modelHeaderDataGetValueIsFollow)) == (0);
+        modelHeaderDataGetValueIsFollowInt0 = (androidx.databinding.ViewDataBinding.safeUnbox(modelHeaderDataGetValueIsFollow)) == (0);
       // Bits 0x40 to 0x200 only record which follow branch was taken. No mask later in this method
       // tests them.
       if((dirtyFlags & 0x2dL) != 0) {
-        if(stringValueOfModelHeaderDataGetValueIsFollowEquals0) {
+        if(modelHeaderDataGetValueIsFollowInt0) {
               dirtyFlags |= 0x80L;
               dirtyFlags |= 0x200L;
         }
@@ -297,14 +297,14 @@ public class ActivityPersonalHomePageBindingImpl extends ActivityPersonalHomePag
       }
         // safeUnbox turns a null isFollow into 0, so a missing value gets the first text and
         // bg_ffbb12_15. Any nonzero value, for example 1, gets the second text and bg_d3_15.
-        if (stringValueOfModelHeaderDataGetValueIsFollowEquals0) {
+        if (modelHeaderDataGetValueIsFollowInt0) {
           stringFollowModelHeaderDataGetValueIsFollow0StringAlreadyFollowed = "+ 关注";
         }
         else {
           stringFollowModelHeaderDataGetValueIsFollow0StringAlreadyFollowed = "已关注";
         }
 
-        if(stringValueOfModelHeaderDataGetValueIsFollowEquals0) {
+        if(modelHeaderDataGetValueIsFollowInt0) {
           // read btnFollow.getContext().getDrawable(R.drawable.bg_ffbb12_15)
           modelHeaderDataGetValueIsFollowBtnFollowAndroidRDrawableBgFfbb1215BtnFollowAndroidRDrawableBgD315 = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnFollow.getContext(), R.drawable.bg_ffbb12_15);
         }

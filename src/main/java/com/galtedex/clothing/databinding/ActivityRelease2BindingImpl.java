@@ -152,7 +152,7 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
             mDirtyFlags = 0;
         }
         // This holds the label text built below.
-        java.lang.String modelTotalGetValueTvReleaseNumberAndroidStringFormatInttvReleaseNumberAndroidStringStringModelTotalGetValue = null;
+        java.lang.String tvReleaseNumberText = null;
         com.galtedex.clothing.viewmodel.Release2ViewModel model = mModel;
         java.lang.Integer modelTotalGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> modelTotal = null;
@@ -180,11 +180,11 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
 
 
                 // A null total is unboxed to 0, so it reads "已发布 0"; 12 reads "已发布 12".
-                modelTotalGetValueTvReleaseNumberAndroidStringFormatInttvReleaseNumberAndroidStringStringModelTotalGetValue = "已发布 " + androidx.databinding.ViewDataBinding.safeUnbox(modelTotalGetValue);
+                tvReleaseNumberText = "已发布 " + androidx.databinding.ViewDataBinding.safeUnbox(modelTotalGetValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReleaseNumber, modelTotalGetValueTvReleaseNumberAndroidStringFormatInttvReleaseNumberAndroidStringStringModelTotalGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReleaseNumber, tvReleaseNumberText);
         }
         // The include binds after this layout's own views.
         executeBindingsOn(include);

@@ -154,9 +154,9 @@ public class ActivityTransferAmountBindingImpl extends ActivityTransferAmountBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener Click = mClick;
+    android.view.View.OnClickListener click = mClick;
     if ((dirtyFlags & 0x6L) != 0) {
-      this.tvTransferAccounts.setOnClickListener(Click);
+      this.tvTransferAccounts.setOnClickListener(click);
     }
     // The nested toolbar binding runs after this layout's own views.
     executeBindingsOn(include);
@@ -165,7 +165,7 @@ public class ActivityTransferAmountBindingImpl extends ActivityTransferAmountBin
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): include
-      flag 1 (0x2L): Click
+      flag 1 (0x2L): click
       flag 2 (0x4L): null
     flag mapping end*/
 }

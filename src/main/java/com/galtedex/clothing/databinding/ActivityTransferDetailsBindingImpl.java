@@ -198,39 +198,39 @@ public class ActivityTransferDetailsBindingImpl extends ActivityTransferDetailsB
       mDirtyFlags = 0;
     }
     java.lang.String modelAmount = null;
-    com.galtedex.clothing.model.request.TransferDetailsEntity Model = mModel;
-    android.view.View.OnClickListener Click = mClick;
-    java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelAmount = null;
+    com.galtedex.clothing.model.request.TransferDetailsEntity model = mModel;
+    android.view.View.OnClickListener click = mClick;
+    java.lang.String tvAmountText = null;
 
     if ((dirtyFlags & 0x9L) != 0) {
 
 
 
             // With a null model the amount stays null and is still passed to Tool.format00.
-            if (Model != null) {
+            if (model != null) {
                 // read model.amount
-                modelAmount = Model.getAmount();
+                modelAmount = model.getAmount();
             }
 
 
             // read Tool.format00(model.amount)
-            androidxDatabindingViewDataBindingSafeUnboxModelAmount = com.galtedex.clothing.utils.Tool.format00(modelAmount);
+            tvAmountText = com.galtedex.clothing.utils.Tool.format00(modelAmount);
 
 
         // read ("¥ ") + (Tool.format00(model.amount))
-        androidxDatabindingViewDataBindingSafeUnboxModelAmount = ("¥ ") + (androidxDatabindingViewDataBindingSafeUnboxModelAmount);
+        tvAmountText = ("¥ ") + (tvAmountText);
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, androidxDatabindingViewDataBindingSafeUnboxModelAmount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, tvAmountText);
     }
     // 0xc covers the click flag 0x4 and the full-refresh flag 0x8; all three views share one
     // listener.
     if ((dirtyFlags & 0xcL) != 0) {
 
-      this.tvCollection.setOnClickListener(Click);
-      this.tvRightReturnTips.setOnClickListener(Click);
-      this.tvRightTips.setOnClickListener(Click);
+      this.tvCollection.setOnClickListener(click);
+      this.tvRightReturnTips.setOnClickListener(click);
+      this.tvRightTips.setOnClickListener(click);
     }
     executeBindingsOn(include);
   }

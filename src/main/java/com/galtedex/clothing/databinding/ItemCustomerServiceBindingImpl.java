@@ -223,7 +223,7 @@ public class ItemCustomerServiceBindingImpl extends ItemCustomerServiceBinding  
         com.galtedex.clothing.ui.activity.message.ChatPageActivity activity = mActivity;
         java.lang.String modelAppUserId = null;
         java.lang.String modelAvatar = null;
-        java.lang.String mUploadAvatar = null;
+        java.lang.String activityMUploadAvatar = null;
         boolean modelStatusJavaLangObjectNull = false;
         boolean modelStatusEq2 = false;
         boolean modelAppUserIdAppUserId = false;
@@ -275,7 +275,7 @@ public class ItemCustomerServiceBindingImpl extends ItemCustomerServiceBinding  
 
                 if (activity != null) {
                     // read activity.mUploadAvatar
-                    mUploadAvatar = activity.getMUploadAvatar();
+                    activityMUploadAvatar = activity.getMUploadAvatar();
                 }
         }
         // The ids are read and compared only when status is null, because only that branch uses
@@ -399,7 +399,7 @@ public class ItemCustomerServiceBindingImpl extends ItemCustomerServiceBinding  
         if ((dirtyFlags & 0xcL) != 0) {
             // The user avatar comes from the activity, not the model, so it refreshes only when
             // the activity changes or on full invalidation.
-            com.galtedex.clothing.utils.ImageHelper.loadHeadPortrait(this.itemIvUser, mUploadAvatar);
+            com.galtedex.clothing.utils.ImageHelper.loadHeadPortrait(this.itemIvUser, activityMUploadAvatar);
         }
     }
     /**

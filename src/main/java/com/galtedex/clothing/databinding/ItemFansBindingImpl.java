@@ -132,16 +132,16 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
         com.galtedex.clothing.model.request.FocusOnEntity model = mModel;
         java.lang.String modelAvatar = null;
         java.lang.String modelUserName = null;
-        java.lang.String tvFocusOnAndroidStringTvFocusOnModelNum = null;
-        boolean mTypeEq0 = false;
-        int tvFocusOnJavaLangObjectNullTvFocusOnAndroidColor2131755159 = 0;
+        java.lang.String focusOnText = null;
+        boolean activityMTypeInt0 = false;
+        int focusOnTextColor = 0;
         com.galtedex.clothing.ui.activity.mine.FansActivity activity = mActivity;
         boolean isFollow = false;
         boolean notFollow = false;
         java.lang.String modelNum = null;
-        java.lang.String tvFansNumberAndroidStringTvFansNumberModelNum = null;
-        int mTypeEq0ViewVISIBLEViewGONE = 0;
-        int mType = 0;
+        java.lang.String fansNumberText = null;
+        int activityMTypeInt0ViewVISIBLEViewGONE = 0;
+        int activityMType = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -164,11 +164,11 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
                 // read !model.follow
                 notFollow = !isFollow;
                 // read (!model.follow) ? @color/white : @color/color_666
-                tvFocusOnJavaLangObjectNullTvFocusOnAndroidColor2131755159 = ((notFollow) ? (getColorFromResource(tvFocusOn, R.color.white)) : (getColorFromResource(tvFocusOn, R.color.color_666)));
+                focusOnTextColor = ((notFollow) ? (getColorFromResource(tvFocusOn, R.color.white)) : (getColorFromResource(tvFocusOn, R.color.color_666)));
                 // read "粉丝数:"+model.num
-                tvFansNumberAndroidStringTvFansNumberModelNum = ("粉丝数:") + (modelNum);
+                fansNumberText = ("粉丝数:") + (modelNum);
                 // read !model.follow ? "关注" : "互粉"
-                tvFocusOnAndroidStringTvFocusOnModelNum = notFollow ? "关注" : "互粉";
+                focusOnText = notFollow ? "关注" : "互粉";
             // Bits 0x8 to 0x100 only record which branch was taken; no later block tests them.
             if((dirtyFlags & 0x5L) != 0) {
                 if(notFollow) {
@@ -184,17 +184,17 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // A null activity leaves mType at 0, which shows the follow button.
+                // A null activity leaves activityMType at 0, which shows the follow button.
                 if (activity != null) {
                     // read activity.mType
-                    mType = activity.getMType();
+                    activityMType = activity.getMType();
                 }
 
 
                 // read activity.mType == 0
-                mTypeEq0 = (mType) == (0);
+                activityMTypeInt0 = (activityMType) == (0);
             if((dirtyFlags & 0x6L) != 0) {
-                if(mTypeEq0) {
+                if(activityMTypeInt0) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -204,20 +204,20 @@ public class ItemFansBindingImpl extends ItemFansBinding  {
 
 
                 // read activity.mType == 0 ? View.VISIBLE : View.GONE
-                mTypeEq0ViewVISIBLEViewGONE = ((mTypeEq0) ? (View.VISIBLE) : (View.GONE));
+                activityMTypeInt0ViewVISIBLEViewGONE = ((activityMTypeInt0) ? (View.VISIBLE) : (View.GONE));
         }
         // Text, colour and avatar all depend on the model only, so they share mask 0x5.
         if ((dirtyFlags & 0x5L) != 0) {
             com.galtedex.clothing.utils.ImageHelper.loadHeadPortrait(this.ivImg, modelAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFansNumber, tvFansNumberAndroidStringTvFansNumberModelNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFocusOn, tvFocusOnAndroidStringTvFocusOnModelNum);
-            this.tvFocusOn.setTextColor(tvFocusOnJavaLangObjectNullTvFocusOnAndroidColor2131755159);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFansNumber, fansNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFocusOn, focusOnText);
+            this.tvFocusOn.setTextColor(focusOnTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelUserName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Visibility depends only on the activity's mType: 0 shows the button, any other value
             // hides it.
-            this.tvFocusOn.setVisibility(mTypeEq0ViewVISIBLEViewGONE);
+            this.tvFocusOn.setVisibility(activityMTypeInt0ViewVISIBLEViewGONE);
         }
     }
     /**

@@ -181,12 +181,12 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
 
 
                 // read model.realPhone != null
-                boolean modelRealPhoneJavaLangObjectNull = false;
+                boolean modelRealPhoneNotNull = false;
 
 
                 // Only a non-null phone is cut; a null phone leaves both parts and the masked text null.
-                modelRealPhoneJavaLangObjectNull = (modelRealPhone) != (null);
-                if (modelRealPhoneJavaLangObjectNull) {
+                modelRealPhoneNotNull = (modelRealPhone) != (null);
+                if (modelRealPhoneNotNull) {
 
 
 
@@ -204,12 +204,12 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
                 modelRealPhoneIntValue0_3Masked = (modelRealPhoneIntValue0_3) + ("****");
                 // The tail starts at 7, or at the end of a shorter phone. For example, "13812345678"
                 // gives "138" + "****" + "5678", and "88123" gives "881" + "****".
-                if (modelRealPhoneJavaLangObjectNull) {
+                if (modelRealPhoneNotNull) {
                     // read model.realPhone.substring(7, model.realPhone.length())
                     modelRealPhoneIntValue7Length = modelRealPhone.substring(Math.min(7, modelRealPhoneIntValueLength), modelRealPhoneIntValueLength);
                 }
                 // read model.realPhone.substring(0, 3) + "****" + model.realPhone.substring(7, model.realPhone.length())
-                modelRealPhoneMasked = modelRealPhoneJavaLangObjectNull ? (modelRealPhoneIntValue0_3Masked) + (modelRealPhoneIntValue7Length) : null;
+                modelRealPhoneMasked = modelRealPhoneNotNull ? (modelRealPhoneIntValue0_3Masked) + (modelRealPhoneIntValue7Length) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
