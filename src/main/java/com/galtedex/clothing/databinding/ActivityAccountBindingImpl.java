@@ -87,11 +87,10 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: model, 3: click
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.LoginRegisterEntity) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -108,7 +107,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
@@ -116,7 +115,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.galtedex.clothing.BR.click);
         super.requestRebind();
     }
 
@@ -138,7 +137,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     }
     private boolean onChangeModel(com.galtedex.clothing.model.request.LoginRegisterEntity Model, int fieldId) {
         // Field id 0 means any property changed, so the whole model is marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +146,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarStatusBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,8 +167,8 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         java.lang.String modelNick_name = null;
         com.galtedex.clothing.model.request.LoginRegisterEntity model = mModel;
         boolean modelNick_nameJavaLangStringEmpty = false;
-        java.lang.String tvBindWechatAndroidStringBooleanTrueGetModelGetNick_nameModelGetNick_nameModelNull = null;
-        boolean modelNick_nameModelNull = false;
+        java.lang.String tvBindWechatText = null;
+        boolean modelNick_nameNotNull = false;
         android.view.View.OnClickListener click = mClick;
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -178,11 +177,11 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
                     modelNick_name = model.getNick_name();
                 }
                 // read model.nick_name != null
-                modelNick_nameModelNull = (modelNick_name != null);
+                modelNick_nameNotNull = (modelNick_name != null);
             // 0x80 marks a non-null nickname and 0x40 a null one; only the 0x80 path reads the
             // text.
             if ((dirtyFlags & 0x9L) != 0) {
-                if (modelNick_nameModelNull) {
+                if (modelNick_nameNotNull) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -221,7 +220,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read model.nick_name != null ? model.nick_name : "未绑定"
-                tvBindWechatAndroidStringBooleanTrueGetModelGetNick_nameModelGetNick_nameModelNull = ((modelNick_nameModelNull) ? (modelNick_name) : ("未绑定"));
+                tvBindWechatText = ((modelNick_nameNotNull) ? (modelNick_name) : ("未绑定"));
         }
         // The 0xc mask rebinds the listener on a click change or a full rebind, not on model
         // changes.
@@ -229,7 +228,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
             this.llBindWechat.setOnClickListener(click);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindWechat, tvBindWechatAndroidStringBooleanTrueGetModelGetNick_nameModelGetNick_nameModelNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBindWechat, tvBindWechatText);
         }
         // The include binds last, after this layout's own views.
         executeBindingsOn(include);

@@ -79,10 +79,10 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.viewmodel.Release2ViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (com.galtedex.clothing.BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
@@ -124,7 +124,7 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
         return false;
     }
     private boolean onChangeModelTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> ModelTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     // Bit 0x1 is set when the observed total LiveData emits, which re-runs the
                     // label expression.
@@ -135,7 +135,7 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
         return false;
     }
     private boolean onChangeInclude(com.galtedex.clothing.databinding.CommonLayoutToolbarBinding include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
             mDirtyFlags = 0;
         }
         // This holds the label text built below.
-        java.lang.String modelTotalGetValueTvReleaseNumberAndroidStringFormatInttvReleaseNumberAndroidStringStringModelTotalGetValue = null;
+        java.lang.String tvReleaseNumberText = null;
         com.galtedex.clothing.viewmodel.Release2ViewModel model = mModel;
         java.lang.Integer modelTotalGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> modelTotal = null;
@@ -180,11 +180,11 @@ public class ActivityRelease2BindingImpl extends ActivityRelease2Binding  {
 
 
                 // A null total is unboxed to 0, so it reads "已发布 0"; 12 reads "已发布 12".
-                modelTotalGetValueTvReleaseNumberAndroidStringFormatInttvReleaseNumberAndroidStringStringModelTotalGetValue = "已发布 " + androidx.databinding.ViewDataBinding.safeUnbox(modelTotalGetValue);
+                tvReleaseNumberText = "已发布 " + androidx.databinding.ViewDataBinding.safeUnbox(modelTotalGetValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReleaseNumber, modelTotalGetValueTvReleaseNumberAndroidStringFormatInttvReleaseNumberAndroidStringStringModelTotalGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReleaseNumber, tvReleaseNumberText);
         }
         // The include binds after this layout's own views.
         executeBindingsOn(include);

@@ -116,10 +116,10 @@ public class ActivityTransferDetailsBindingImpl extends ActivityTransferDetailsB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 7 is the id for "model" and 3 for "click"; unknown ids return false.
-    if (7 == variableId) {
+    if (com.galtedex.clothing.BR.model == variableId) {
       setModel((com.galtedex.clothing.model.request.TransferDetailsEntity) variable);
     }
-    else if (3 == variableId) {
+    else if (com.galtedex.clothing.BR.click == variableId) {
       setClick((android.view.View.OnClickListener) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class ActivityTransferDetailsBindingImpl extends ActivityTransferDetailsB
       // Flag 0x1 with 0x8 forms mask 0x9, which rebuilds the amount text.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(com.galtedex.clothing.BR.model);
     super.requestRebind();
   }
 
@@ -146,7 +146,7 @@ public class ActivityTransferDetailsBindingImpl extends ActivityTransferDetailsB
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(com.galtedex.clothing.BR.click);
     super.requestRebind();
   }
 
@@ -198,39 +198,39 @@ public class ActivityTransferDetailsBindingImpl extends ActivityTransferDetailsB
       mDirtyFlags = 0;
     }
     java.lang.String modelAmount = null;
-    com.galtedex.clothing.model.request.TransferDetailsEntity Model = mModel;
-    android.view.View.OnClickListener Click = mClick;
-    java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelAmount = null;
+    com.galtedex.clothing.model.request.TransferDetailsEntity model = mModel;
+    android.view.View.OnClickListener click = mClick;
+    java.lang.String tvAmountText = null;
 
     if ((dirtyFlags & 0x9L) != 0) {
 
 
 
             // With a null model the amount stays null and is still passed to Tool.format00.
-            if (Model != null) {
+            if (model != null) {
                 // read model.amount
-                modelAmount = Model.getAmount();
+                modelAmount = model.getAmount();
             }
 
 
             // read Tool.format00(model.amount)
-            androidxDatabindingViewDataBindingSafeUnboxModelAmount = com.galtedex.clothing.utils.Tool.format00(modelAmount);
+            tvAmountText = com.galtedex.clothing.utils.Tool.format00(modelAmount);
 
 
         // read ("¥ ") + (Tool.format00(model.amount))
-        androidxDatabindingViewDataBindingSafeUnboxModelAmount = ("¥ ") + (androidxDatabindingViewDataBindingSafeUnboxModelAmount);
+        tvAmountText = ("¥ ") + (tvAmountText);
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, androidxDatabindingViewDataBindingSafeUnboxModelAmount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, tvAmountText);
     }
     // 0xc covers the click flag 0x4 and the full-refresh flag 0x8; all three views share one
     // listener.
     if ((dirtyFlags & 0xcL) != 0) {
 
-      this.tvCollection.setOnClickListener(Click);
-      this.tvRightReturnTips.setOnClickListener(Click);
-      this.tvRightTips.setOnClickListener(Click);
+      this.tvCollection.setOnClickListener(click);
+      this.tvRightReturnTips.setOnClickListener(click);
+      this.tvRightTips.setOnClickListener(click);
     }
     executeBindingsOn(include);
   }

@@ -92,8 +92,7 @@ public class ItemRecoveryBindingImpl extends ItemRecoveryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 7: model
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.HomeGoodsEntity) variable);
         }
         else {
@@ -109,7 +108,7 @@ public class ItemRecoveryBindingImpl extends ItemRecoveryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
 
@@ -215,11 +214,10 @@ public class ItemRecoveryBindingImpl extends ItemRecoveryBinding  {
 
                 // read (model.isFollow) == (0) ? @drawable/bg_ffbb12_10 : @drawable/bg_d3_10
                 modelIsFollowTvFollowBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFollow.getContext(), ((modelIsFollowZero) ? (R.drawable.bg_ffbb12_10) : (R.drawable.bg_d3_10)));
-                modelContact = modelUserAvatar;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.galtedex.clothing.utils.ImageHelper.loadHeadPortrait(this.img, modelContact);
+            com.galtedex.clothing.utils.ImageHelper.loadHeadPortrait(this.img, modelUserAvatar);
             com.galtedex.clothing.utils.ImageHelper.loadImageAuthentication(this.ivCertification, modelUserStatus);
             // setImageRes comes from a library binding adapter and receives a resource id from
             // MyData.

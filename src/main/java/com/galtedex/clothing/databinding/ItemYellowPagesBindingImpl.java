@@ -91,7 +91,7 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.galtedex.clothing.BR.model == variableId) {
             setModel((com.galtedex.clothing.model.request.YellowPageDetailsEntity) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Variable id 7 matches the id checked in setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.galtedex.clothing.BR.model);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
     }
     private boolean onChangeModel(com.galtedex.clothing.model.request.YellowPageDetailsEntity Model, int fieldId) {
         // Only fieldId 0 dirties the binding; property-level ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.galtedex.clothing.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,12 +181,12 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
 
 
                 // read model.realPhone != null
-                boolean modelRealPhoneJavaLangObjectNull = false;
+                boolean modelRealPhoneNotNull = false;
 
 
                 // Only a non-null phone is cut; a null phone leaves both parts and the masked text null.
-                modelRealPhoneJavaLangObjectNull = (modelRealPhone) != (null);
-                if (modelRealPhoneJavaLangObjectNull) {
+                modelRealPhoneNotNull = (modelRealPhone) != (null);
+                if (modelRealPhoneNotNull) {
 
 
 
@@ -204,12 +204,12 @@ public class ItemYellowPagesBindingImpl extends ItemYellowPagesBinding  {
                 modelRealPhoneIntValue0_3Masked = (modelRealPhoneIntValue0_3) + ("****");
                 // The tail starts at 7, or at the end of a shorter phone. For example, "13812345678"
                 // gives "138" + "****" + "5678", and "88123" gives "881" + "****".
-                if (modelRealPhoneJavaLangObjectNull) {
+                if (modelRealPhoneNotNull) {
                     // read model.realPhone.substring(7, model.realPhone.length())
                     modelRealPhoneIntValue7Length = modelRealPhone.substring(Math.min(7, modelRealPhoneIntValueLength), modelRealPhoneIntValueLength);
                 }
                 // read model.realPhone.substring(0, 3) + "****" + model.realPhone.substring(7, model.realPhone.length())
-                modelRealPhoneMasked = modelRealPhoneJavaLangObjectNull ? (modelRealPhoneIntValue0_3Masked) + (modelRealPhoneIntValue7Length) : null;
+                modelRealPhoneMasked = modelRealPhoneNotNull ? (modelRealPhoneIntValue0_3Masked) + (modelRealPhoneIntValue7Length) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
