@@ -67,8 +67,8 @@ class MyReceiver : BroadcastReceiver() {
                 val json = JSONObject(extras)
                 // A payload whose JSON is empty ("{}") skips badge and red-dot handling entirely.
                 if (Tool.checkIsNotNull(json.toString()) && json.toString() != "{}") {
-                    val gson = GsonUtils.getBean(json.toString(), BaseResult<Any>().javaClass)
-                    val sounds = gson?.sound
+                    val result = GsonUtils.getBean(json.toString(), BaseResult<Any>().javaClass)
+                    val sounds = result?.sound
                     // Clears the badge count when the service check passes. Otherwise the count
                     // goes up by one per notification, so three notifications give a badge of 3.
                     if (Tool.isServiceStarted(context, "com.galtedex.clothing")) {
@@ -92,7 +92,7 @@ class MyReceiver : BroadcastReceiver() {
                     try {
                         // Type "3" lights the red dot on the mine fragment, only when MainActivity
                         // and that fragment exist.
-                        if (gson?.type == "3") {
+                        if (result?.type == "3") {
                             if (mHomeActivity != null && mHomeActivity.mMineFragment != null) {
                                 mHomeActivity.mMineFragment!!.onPromptRedDot()
                             }
@@ -110,12 +110,12 @@ class MyReceiver : BroadcastReceiver() {
                 // An empty extra opens MainActivity at position 2. Any other extra is routed by
                 // its type string.
                 if (Tool.checkIsNotNull(json.toString()) && json.toString() != "{}") {
-                    val t = GsonUtils.getBean(json.toString(), BaseResult<Any>().javaClass)
+                    val result = GsonUtils.getBean(json.toString(), BaseResult<Any>().javaClass)
                     when {
                         // Types "1" and "2" carry a HomeGoodsEntity as a JSON string in data. If
                         // it does not parse, nothing opens.
-                        t?.type.equals("1")||t?.type.equals("2") -> {
-                            val data = GsonUtils.getBean(t?.data as String?, HomeGoodsEntity::class.java) ?: return
+                        result?.type.equals("1")||result?.type.equals("2") -> {
+                            val data = GsonUtils.getBean(result?.data as String?, HomeGoodsEntity::class.java) ?: return
                             mIntent = Intent(context, ForumDetailsActivity::class.java)
                             mIntent!!.putExtra("id", data.appForumId)
                             mIntent!!.putExtra("userId", data.appUserId)
@@ -126,7 +126,7 @@ class MyReceiver : BroadcastReceiver() {
                             context.startActivity(mIntent!!)
                             Tool.onJumpAnimation(context)
                         }
-                        t?.type.equals("3") -> {
+                        result?.type.equals("3") -> {
                             mIntent = Intent(context, FansActivity::class.java)
                             mIntent!!.putExtra("type", 0)
                             mIntent!!.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -135,15 +135,15 @@ class MyReceiver : BroadcastReceiver() {
                         }
                         // This branch parses type as a number, so a non-numeric type throws and
                         // opening the notification does nothing. Only 4 to 11 reach the chat page.
-                        t?.type!!.toInt() > 3 -> {//消息聊天
-                            if (t.type!!.toInt() > 11) return
+                        result?.type!!.toInt() > 3 -> {//消息聊天
+                            if (result.type!!.toInt() > 11) return
                             // No new chat page opens while the chat page is already in the
                             // foreground.
                             if (GsonUtil.isForeground(context, ChatPageActivity::class.java.name)) return // 判断当前页面是否是聊天页面
                             try {
                                 // Only the first entry of the message list is used. An empty list
                                 // throws and is caught below.
-                                val data = GsonUtils.fromJsonList(t.data as String?, MessageListEntity::class.java)[0]
+                                val data = GsonUtils.fromJsonList(result.data as String?, MessageListEntity::class.java)[0]
                                 mIntent = Intent(context, ChatPageActivity::class.java)
                                 mIntent!!.putExtra("appForumId", data.appForumId)
                                 // The image string is comma-separated, and only the first image is
@@ -238,7 +238,7 @@ class MyReceiver : BroadcastReceiver() {
 
         // 处理自定义消息
         fun getCustomMessage(context: Context, bundle: Bundle?) {
-            val messge = bundle!!.getString("cn.jpush.android.MESSAGE")
+            val message = bundle!!.getString("cn.jpush.android.MESSAGE")
             val extras = bundle.getString("cn.jpush.android.EXTRA")
             // The builder is never used in this method. Notifications go through NotificationUtil
             // instead.
@@ -260,7 +260,7 @@ class MyReceiver : BroadcastReceiver() {
                             val userHelper = UserHelper.getInstance()
                             if (Tool.checkIsNotNull(userHelper!!.getUserId(context))) {
                                 if (session != userHelper.loginEntity?.token) {
-                                    toast(messge)
+                                    toast(message)
                                     // All Hawk storage and the saved login entity are wiped before
                                     // LoginActivity opens with code 444.
                                     Hawk.deleteAll()

@@ -28,11 +28,11 @@ class HuaWeiHmsMessageService : HmsMessageService(){
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         service.onMessageReceived(remoteMessage)
     }
-    override fun onMessageSent(s: String) {
-        service.onMessageSent(s)
+    override fun onMessageSent(msgId: String) {
+        service.onMessageSent(msgId)
     }
-    override fun onSendError(s: String, e: java.lang.Exception) {
-        service.onSendError(s,e)
+    override fun onSendError(msgId: String, exception: java.lang.Exception) {
+        service.onSendError(msgId,exception)
     }
 
     override fun onDeletedMessages() {
@@ -46,8 +46,8 @@ class HuaWeiHmsMessageService : HmsMessageService(){
     private fun refreshedTokenToServer(token: String) {
         Log.i(TAG, "sending token to server. token:$token")
     }
-    override fun onMessageDelivered(s: String, e: java.lang.Exception) {
-        service.onMessageDelivered(s, e)
+    override fun onMessageDelivered(msgId: String, exception: java.lang.Exception) {
+        service.onMessageDelivered(msgId, exception)
     }
     override fun doMsgReceived(intent: Intent) {
         service.doMsgReceived(intent)
