@@ -104,9 +104,9 @@ class NetApplication : Application() {
         fun serverUrl(url: String, socket: Boolean = false): String {
             val server = System.getProperty("clothing.server")
             if (server.isNullOrEmpty()) return url
-            val s = URI(server)
-            val scheme = if (!socket) s.scheme else if (s.scheme == "https") "wss" else "ws"
-            return scheme + "://" + s.rawAuthority + URI(url).rawPath
+            val serverUri = URI(server)
+            val scheme = if (!socket) serverUri.scheme else if (serverUri.scheme == "https") "wss" else "ws"
+            return scheme + "://" + serverUri.rawAuthority + URI(url).rawPath
         }
     }
 }

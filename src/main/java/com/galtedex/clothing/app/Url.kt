@@ -187,7 +187,7 @@ object Url {
     const val GET_FRAUDPREVENTION = "api/fraudPrevention"
 
     //缓存空间名字
-    const val GLIDE_CARCH_DIR = "/clothing"
+    const val GLIDE_CACHE_DIR = "/clothing"
 
     //极光推送命名空间
     const val USER = "JPush"
