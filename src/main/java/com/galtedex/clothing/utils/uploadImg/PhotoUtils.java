@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -164,7 +165,7 @@ public class PhotoUtils {
                 .setPictureStyle(mPictureParameterStyle)
                 .setPictureCropStyle(mCropParameterStyle)
                 .setPictureWindowAnimationStyle(mWindowAnimationStyle)
-                .setRecyclerAnimationMode(-1)
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)
                 .isEnableCrop(mEnableCrop)// 是否裁剪 true or false
                 .isCompress(true)// 是否压缩 true or false
                 .compressQuality(100)
@@ -178,7 +179,7 @@ public class PhotoUtils {
                 .rotateEnabled(true)// 裁剪是否可旋转图片 true or false
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
                 .compressSavePath(context.getCacheDir().toString())//压缩图片保存地址
-                .forResult(188);//对应onActivityResult返回
+                .forResult(PictureConfig.CHOOSE_REQUEST);//对应onActivityResult返回
     }
 
     /**
@@ -199,7 +200,7 @@ public class PhotoUtils {
                 .setPictureStyle(mPictureParameterStyle)// 动态自定义相册主题
                 .setPictureCropStyle(mCropParameterStyle)// 动态自定义裁剪主题
                 .setPictureWindowAnimationStyle(mWindowAnimationStyle)// 自定义页面启动动画
-                .setRecyclerAnimationMode(-1)// 列表动画效果
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)// 列表动画效果
                 .isWithVideoImage(true)// 图片和视频是否可以同选,只在ofAll模式下有效
                 .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
                 .maxSelectNum(mMaxSelectNum)// 最大图片选择数量
@@ -233,7 +234,7 @@ public class PhotoUtils {
                 .isPreviewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) true or false
                 .cutOutQuality(100)// 裁剪输出质量 默认90
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -241,8 +242,9 @@ public class PhotoUtils {
      */
     public void onAddPicClickMethod(GridImageAdapter mAdapter) {
         // mMode starts false, so the camera opens unless the four-argument initPhotoUtils passed
-        // true. Both branches end in forResult(188), the same code used by showCameraAction and
-        // showPhotoAlbum, so onActivityResult cannot tell the source apart by request code.
+        // true. Both branches end in forResult(PictureConfig.CHOOSE_REQUEST), the same code used
+        // by showCameraAction and showPhotoAlbum, so onActivityResult cannot tell the source apart
+        // by request code.
         if (mMode) {
             PictureSelector.create(context)
                     .openGallery(PictureMimeType.ofImage())
@@ -255,7 +257,7 @@ public class PhotoUtils {
                     .setPictureStyle(mPictureParameterStyle)// 动态自定义相册主题
                     .setPictureCropStyle(mCropParameterStyle)// 动态自定义裁剪主题
                     .setPictureWindowAnimationStyle(mWindowAnimationStyle)// 自定义页面启动动画
-                    .setRecyclerAnimationMode(-1)// 列表动画效果
+                    .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)// 列表动画效果
                     .isWithVideoImage(true)// 图片和视频是否可以同选,只在ofAll模式下有效
                     .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
                     .maxSelectNum(mMaxSelectNum)// 最大图片选择数量
@@ -289,7 +291,7 @@ public class PhotoUtils {
                     .isPreviewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                     .cutOutQuality(100)// 裁剪输出质量 默认90
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             //拍照
             PictureSelector.create(context)
@@ -322,7 +324,7 @@ public class PhotoUtils {
                     .selectionData(mAdapter.getData())// 是否传入已选图片
                     .cutOutQuality(100)// 裁剪输出质量
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 
@@ -412,14 +414,12 @@ public class PhotoUtils {
         // The last argument copies the album style's status-bar font flag, so the crop screen
         // handles the status bar the same way. mPictureParameterStyle must therefore not be null.
         // #393a3e repeats the album's bar colour.
-        PictureCropParameterStyle cropParameterStyle = new PictureCropParameterStyle(
+        return new PictureCropParameterStyle(
                 ContextCompat.getColor(context, R.color.app_color_grey),
                 ContextCompat.getColor(context, R.color.app_color_grey),
                 Color.parseColor("#393a3e"),
                 ContextCompat.getColor(context, R.color.white),
                 mPictureParameterStyle.isChangeStatusBarFontColor);
-
-        return cropParameterStyle;
     }
 
     /**
