@@ -27,13 +27,13 @@ object AssetsFileUtils {
         val file = File(sdPath)
         if (!file.exists()) file.mkdirs()
         val am: AssetManager = context.getAssets()
-        var `is`: InputStream? = null
+        var inputStream: InputStream? = null
         var fos: FileOutputStream? = null
         try {
-            `is` = am.open(fileName)
+            inputStream = am.open(fileName)
             // decodeStream may return null for undecodable data, and then the compress call below
             // throws a NullPointerException that this catch does not handle.
-            image = BitmapFactory.decodeStream(`is`)
+            image = BitmapFactory.decodeStream(inputStream)
             // fileName is appended as given, so a name with subfolders needs those folders under
             // clothing to exist, or this open throws and the method returns the decoded image
             // without a copy.
@@ -45,7 +45,7 @@ object AssetsFileUtils {
         } finally {
             // Both streams are closed whether or not the copy was written.
             fos?.close()
-            `is`?.close()
+            inputStream?.close()
         }
         return image
     }

@@ -34,17 +34,17 @@ object DialogTips {
     fun initReturnBack(
         context: Context, title: String?,
         content: String?, info: DialogStringInfo?, buttonNum: Int,
-        isBoolean: Boolean, leftContent: String?, rightContent: String?
+        cancelable: Boolean, leftContent: String?, rightContent: String?
     ) {
         initReturnBack(
             context, title, content,
-            info, buttonNum, isBoolean, leftContent, rightContent, false
+            info, buttonNum, cancelable, leftContent, rightContent, false
         )
     }
 
     fun initReturnBack(
         context: Context, title: String?, content: String?,
-        info: DialogStringInfo?, buttonNum: Int, isBoolean: Boolean,
+        info: DialogStringInfo?, buttonNum: Int, cancelable: Boolean,
         leftContent: String?, rightContent: String?, judgeAgreement: Boolean
     ) {
         // Only one dialog is tracked here, so any dialog already showing is dismissed before it is
@@ -67,8 +67,8 @@ object DialogTips {
         // The context must be an EngineActivity, or this cast throws ClassCastException.
         dialogVersion =
             CustomDialog.singlaBtnStringDialog(context as EngineActivity<*>, dialogInfo, buttonNum, judgeAgreement)
-        // isBoolean controls both outside-touch and back-key dismissal together.
-        if (isBoolean) {
+        // cancelable controls both outside-touch and back-key dismissal together.
+        if (cancelable) {
             dialogVersion!!.setCanceledOnTouchOutside(true)
             dialogVersion!!.setCancelable(true)
         } else {

@@ -26,7 +26,7 @@ object DialogTips2 {
         context: Context, title: String?,
         content: String?, info: DialogStringInfo?
     ) {
-        // This passes isBoolean true, but it has no effect here. The dialog still stays
+        // This passes cancelable true, but it has no effect here. The dialog still stays
         // non-cancelable.
         initReturnBack(context, title, content, info, 1, true, null, null, false)
     }
@@ -34,17 +34,17 @@ object DialogTips2 {
     fun initReturnBack(
         context: Context, title: String?,
         content: String?, info: DialogStringInfo?, buttonNum: Int,
-        isBoolean: Boolean, leftContent: String?, rightContent: String?
+        cancelable: Boolean, leftContent: String?, rightContent: String?
     ) {
         initReturnBack(
             context, title, content,
-            info, buttonNum, isBoolean, leftContent, rightContent, false
+            info, buttonNum, cancelable, leftContent, rightContent, false
         )
     }
 
     fun initReturnBack(
         context: Context, title: String?, content: String?,
-        info: DialogStringInfo?, buttonNum: Int, isBoolean: Boolean,
+        info: DialogStringInfo?, buttonNum: Int, cancelable: Boolean,
         leftContent: String?, rightContent: String?, judgeAgreement: Boolean
     ) {
         // This object tracks its own dialog apart from DialogTips, so a dialog shown by the other
@@ -68,8 +68,8 @@ object DialogTips2 {
         dialogVersion =
             CustomDialog.singlaBtnStringDialog(context as EngineActivity<*>, dialogInfo, buttonNum, judgeAgreement)
         // Both branches apply the same settings, so dialogs from this object are never cancelable
-        // by outside touch or back, whatever isBoolean is.
-        if (isBoolean) {
+        // by outside touch or back, whatever cancelable is.
+        if (cancelable) {
             dialogVersion!!.setCanceledOnTouchOutside(false)
             dialogVersion!!.setCancelable(false)
         } else {

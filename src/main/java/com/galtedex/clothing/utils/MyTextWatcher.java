@@ -87,9 +87,9 @@ public class MyTextWatcher implements TextWatcher {
                 } else {
 
                     if (type == 0) {
-                        str = str.toString().replace(lastStr, "") + lastStr;
+                        str = str.replace(lastStr, "") + lastStr;
                     } else {
-                        str = lastStr + str.toString().replace(lastStr, "");
+                        str = lastStr + str.replace(lastStr, "");
                     }
                     editText.setText(str);
                 }

@@ -40,9 +40,9 @@ object NotificationUtil {
             .setWhen(System.currentTimeMillis())
 
         //点击通知时打开主界面
-        val pen=PendingIntent.getActivity(mContext, requestCode,Intent(mContext, MainActivity::class.java)
+        val pendingIntent=PendingIntent.getActivity(mContext, requestCode,Intent(mContext, MainActivity::class.java)
             ,PendingIntent.FLAG_CANCEL_CURRENT)
-        builder.setContentIntent(pen)
+        builder.setContentIntent(pendingIntent)
 
         //设置通知点击后自动关闭
         builder.setAutoCancel(true)
@@ -50,11 +50,11 @@ object NotificationUtil {
         // From Android O on, a notification without a channel is not shown. Recreating channel
         // "001" on each call keeps its existing importance.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
-            val chanel=NotificationChannel("001", "my_channel", NotificationManager.IMPORTANCE_DEFAULT)
-            chanel.enableLights(true)
-            chanel.lightColor=Color.GREEN
-            chanel.setShowBadge(true)
-            manager.createNotificationChannel(chanel)
+            val channel=NotificationChannel("001", "my_channel", NotificationManager.IMPORTANCE_DEFAULT)
+            channel.enableLights(true)
+            channel.lightColor=Color.GREEN
+            channel.setShowBadge(true)
+            manager.createNotificationChannel(channel)
             // Must match the id of the channel created above, or the notification is dropped.
             builder.setChannelId("001")
         }

@@ -7,7 +7,6 @@ import com.galtedex.clothing.model.request.WeChatTopUpEntity
 import com.galtedex.clothing.utils.pay.alipay.AliPay
 import com.galtedex.clothing.utils.pay.alipay.AlipayInfoImpli
 import com.galtedex.clothing.utils.pay.easypay.EasyPay
-import com.galtedex.clothing.utils.pay.easypay.base.IPayStrategy
 import com.galtedex.clothing.utils.pay.easypay.callback.IPayCallback
 import com.galtedex.clothing.utils.pay.wechatpay.wxpay.WXPay
 import com.galtedex.clothing.utils.pay.wechatpay.wxpay.WXPayInfoImpli
@@ -17,10 +16,10 @@ object RxPayUtils {
     /**
      * Starts an Alipay payment from an already signed order string.
      */
-    fun aLiPay(activity: Activity, signl: String?, orderType: String?) {
+    fun aLiPay(activity: Activity, orderInfo: String?, orderType: String?) {
         val aliPay = AliPay()
         val alipayInfo = AlipayInfoImpli()
-        alipayInfo.setOrderInfo(signl)
+        alipayInfo.setOrderInfo(orderInfo)
         EasyPay.pay(aliPay, activity, alipayInfo, object : IPayCallback {
             override fun success() {
                 // Only a "recharge" order closes the screen on success, and that requires the
@@ -69,8 +68,7 @@ object RxPayUtils {
         wxPayInfoImpli.setPartnerid(partnerid)
         wxPayInfoImpli.setNonceStr(noncestr)
         wxPayInfoImpli.setPackageValue(packages)
-        // The unchecked cast lets the WXPay singleton be passed as a strategy for WXPayInfoImpli.
-        EasyPay.pay(wxPay as IPayStrategy<WXPayInfoImpli>, activity, wxPayInfoImpli, object : IPayCallback {
+        EasyPay.pay(wxPay, activity, wxPayInfoImpli, object : IPayCallback {
             override fun success() {
                 if (orderType == "recharge") {
                     //充值

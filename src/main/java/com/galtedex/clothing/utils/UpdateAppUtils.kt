@@ -60,11 +60,11 @@ object UpdateAppUtils {
                                 appEdition,
                                 CheckVersionEntity::class.java
                             )!!
-                        val localAppVersion = checkVersionEntity.appVersion
+                        val serverVersion = checkVersionEntity.appVersion
                         val currentVersion = PhoneUtils.getVersion(activity!!)
                         // Any difference in version string counts as an update, so a server
                         // version older than the installed one still prompts.
-                        if (localAppVersion != currentVersion) {
+                        if (serverVersion != currentVersion) {
                             val updateAppBean = UpdateAppBean()
                             try {
                                 updateAppBean
