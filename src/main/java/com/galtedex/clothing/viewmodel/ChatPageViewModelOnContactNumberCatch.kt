@@ -6,7 +6,7 @@ import com.drake.net.scope.AndroidScope
  * Catch handler for the contact-number request; passes every error to the scope's own handling.
  */
 internal object ChatPageViewModelOnContactNumberCatch : (AndroidScope, Throwable) -> Unit {
-  override fun invoke(p1: AndroidScope, p2: Throwable) {
-    p1.handleError(p2)
+  override fun invoke(scope: AndroidScope, e: Throwable) {
+    scope.handleError(e)
   }
 }

@@ -6,7 +6,7 @@ import com.drake.net.scope.AndroidScope
  * Finally handler for the contact-number request; intentionally does nothing.
  */
 internal object ChatPageViewModelOnContactNumberFinally : (AndroidScope, Throwable?) -> Unit {
-  override fun invoke(p1: AndroidScope, p2: Throwable?) {
+  override fun invoke(scope: AndroidScope, e: Throwable?) {
 
   }
 }

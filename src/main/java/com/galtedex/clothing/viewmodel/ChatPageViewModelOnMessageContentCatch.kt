@@ -13,11 +13,11 @@ internal class ChatPageViewModelOnMessageContentCatch(
   private val context: Context?,
   private val pageRefreshLayout: PageRefreshLayout,
 ) : (AndroidScope, Throwable) -> Unit {
-  override fun invoke(p1: AndroidScope, p2: Throwable) {
+  override fun invoke(scope: AndroidScope, e: Throwable) {
     (context as EngineActivity<*>).hideDialog()
     if (pageRefreshLayout.isRefreshing) {
       pageRefreshLayout.finishRefresh()
     }
-    p1.handleError(p2)
+    scope.handleError(e)
   }
 }

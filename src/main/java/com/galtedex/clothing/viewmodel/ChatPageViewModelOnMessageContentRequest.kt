@@ -10,15 +10,15 @@ internal class ChatPageViewModelOnMessageContentRequest(
   private val viewModel: ChatPageViewModel,
   private val appForumId: String,
 ) : (BodyRequest) -> Unit {
-  override fun invoke(p1: BodyRequest) {
-    p1.param("toAppUserId", toAppUserId)
+  override fun invoke(request: BodyRequest) {
+    request.param("toAppUserId", toAppUserId)
     if (viewModel.sendTime != null) {
       // A null sendTime is sent as "0" so the parameter is never left out.
-      p1.param("sendTime", viewModel.sendTime!!)
+      request.param("sendTime", viewModel.sendTime!!)
     } else {
-      p1.param("sendTime", "0")
+      request.param("sendTime", "0")
     }
-    p1.param("pageSize", "20")
-    p1.param("appForumId", appForumId)
+    request.param("pageSize", "20")
+    request.param("appForumId", appForumId)
   }
 }

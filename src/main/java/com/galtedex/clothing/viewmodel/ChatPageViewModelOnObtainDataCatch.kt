@@ -10,8 +10,8 @@ import com.drake.net.scope.AndroidScope
 internal class ChatPageViewModelOnObtainDataCatch(
   private val context: Context?,
 ) : (AndroidScope, Throwable) -> Unit {
-  override fun invoke(p1: AndroidScope, p2: Throwable) {
+  override fun invoke(scope: AndroidScope, e: Throwable) {
     (context as EngineActivity<*>).hideDialog()
-    p1.handleError(p2)
+    scope.handleError(e)
   }
 }

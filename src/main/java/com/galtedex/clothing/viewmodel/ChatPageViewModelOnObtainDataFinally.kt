@@ -10,7 +10,7 @@ import com.drake.net.scope.AndroidScope
 internal class ChatPageViewModelOnObtainDataFinally(
   private val context: Context?,
 ) : (AndroidScope, Throwable?) -> Unit {
-  override fun invoke(p1: AndroidScope, p2: Throwable?) {
+  override fun invoke(scope: AndroidScope, e: Throwable?) {
     (context as EngineActivity<*>).hideDialog()
   }
 }

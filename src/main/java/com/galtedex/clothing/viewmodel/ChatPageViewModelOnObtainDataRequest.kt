@@ -8,7 +8,7 @@ import com.drake.net.request.BodyRequest
 internal class ChatPageViewModelOnObtainDataRequest(
   private val appForumId: String,
 ) : (BodyRequest) -> Unit {
-  override fun invoke(p1: BodyRequest) {
-    p1.param("appForumId", appForumId)
+  override fun invoke(request: BodyRequest) {
+    request.param("appForumId", appForumId)
   }
 }

@@ -12,8 +12,8 @@ internal class CollectionErrorHandler(private val context: Context) :
     /**
      * Casting the context fails if it is not an EngineActivity.
      */
-    override fun invoke(p1: AndroidScope, p2: Throwable) {
+    override fun invoke(scope: AndroidScope, e: Throwable) {
         (context as EngineActivity<*>).hideDialog()
-        p1.handleError(p2)
+        scope.handleError(e)
     }
 }

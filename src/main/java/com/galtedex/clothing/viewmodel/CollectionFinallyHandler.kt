@@ -9,7 +9,7 @@ import com.drake.net.scope.AndroidScope
  */
 internal class CollectionFinallyHandler(private val context: Context) :
     (AndroidScope, Throwable?) -> Unit {
-    override fun invoke(p1: AndroidScope, p2: Throwable?) {
+    override fun invoke(scope: AndroidScope, e: Throwable?) {
         (context as EngineActivity<*>).hideDialog()
     }
 }

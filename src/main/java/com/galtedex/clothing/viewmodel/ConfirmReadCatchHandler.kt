@@ -6,7 +6,7 @@ import com.drake.net.scope.AndroidScope
  * Catch handler that passes every error to the scope's own handleError.
  */
 internal object ConfirmReadCatchHandler : (AndroidScope, Throwable) -> Unit {
-                    override fun invoke(p1: AndroidScope, p2: Throwable) {
-                        p1.handleError(p2)
+                    override fun invoke(scope: AndroidScope, e: Throwable) {
+                        scope.handleError(e)
                     }
                 }

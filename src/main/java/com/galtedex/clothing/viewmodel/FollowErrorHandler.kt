@@ -6,8 +6,8 @@ import com.drake.net.scope.AndroidScope
  * Sends every follow failure to the scope's default error handling.
  */
 internal object FollowErrorHandler : (AndroidScope, Throwable) -> Unit {
-    override fun invoke(p1: AndroidScope, p2: Throwable) {
-        p1.handleError(p2)
+    override fun invoke(scope: AndroidScope, e: Throwable) {
+        scope.handleError(e)
     }
 
 }

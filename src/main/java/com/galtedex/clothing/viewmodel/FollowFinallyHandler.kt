@@ -6,7 +6,7 @@ import com.drake.net.scope.AndroidScope
  * Left empty on purpose: following has no dialog to close.
  */
 internal object FollowFinallyHandler : (AndroidScope, Throwable?) -> Unit {
-    override fun invoke(p1: AndroidScope, p2: Throwable?) {
+    override fun invoke(scope: AndroidScope, e: Throwable?) {
 
     }
 

@@ -9,8 +9,8 @@ import com.drake.net.scope.AndroidScope
  */
 internal class ObtainDataErrorHandler(private val pageRefreshLayout: PageRefreshLayout) :
     (AndroidScope, Throwable) -> Unit {
-    override fun invoke(scope: AndroidScope, it: Throwable) {
+    override fun invoke(scope: AndroidScope, e: Throwable) {
         if (pageRefreshLayout.isRefreshing) pageRefreshLayout.finishRefresh()
-        scope.handleError(it)
+        scope.handleError(e)
     }
 }

@@ -8,10 +8,9 @@ import java.io.File
  * parts.
  */
 class UploadImgBlock(private val imgList: List<String>) : Function1<BodyRequest, Unit> {
-    override fun invoke(post: BodyRequest) {
+    override fun invoke(request: BodyRequest) {
         for( i in imgList.indices){
-            val str = imgList[i]
-            post.param("multipartFile", File(str))
+            request.param("multipartFile", File(imgList[i]))
         }
     }
 
