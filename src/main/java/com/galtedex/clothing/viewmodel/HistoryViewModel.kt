@@ -67,7 +67,7 @@ class HistoryViewModel :  ViewModel(){
     }
 
 
-    fun ondeleteBrowse(context: Context, pageRefreshLayout: PageRefreshLayout) {
+    fun onDeleteBrowse(context: Context, pageRefreshLayout: PageRefreshLayout) {
 
         val scope = scopeNetLife {
             resultData = Post<BaseResult<MutableList<HistoryEntity>>>(NetConfig.host + "api/delBrowse").await()

@@ -83,7 +83,7 @@ class HistoryActivity : EngineActivity<ActivityHistoryBinding>(R.layout.activity
             R.id.tv_toolbar_rightContent -> {
                 showDialog()
                 // The view model refreshes the list once the server has answered the clear.
-                viewModel.ondeleteBrowse(this@HistoryActivity, binding.pageRefreshLayout)
+                viewModel.onDeleteBrowse(this@HistoryActivity, binding.pageRefreshLayout)
             }
         }
     }
