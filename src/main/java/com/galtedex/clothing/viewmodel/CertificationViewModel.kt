@@ -68,7 +68,7 @@ class CertificationViewModel : ViewModel() {
         scopeNetLife {
             val api = NetConfig.host + "api/sendSmscCaptcha"
             //async关键字将其装入Deferred对象中, 则会立刻开启另一个线程然后继续执行下面的代码, Deferred是一个轻量级的Future
-            val async = async(Dispatchers.IO + SupervisorJob()) {
+            val deferred = async(Dispatchers.IO + SupervisorJob()) {
                 Post<BaseResult<Any>>(api) {
                     param("phone", phone)
                     param("captchaVerification", code)
@@ -79,7 +79,7 @@ class CertificationViewModel : ViewModel() {
             }
 
             //通过await执行挂起, 等待异步执行, 结束后继续向下执行代码
-            val result = async.await()
+            val result = deferred.await()
             // All four requests share this code mapping: 0 is success, 403 triggers the app update
             // prompt, 401 shows the message and logs out, and anything else only shows the
             // message.
@@ -114,7 +114,7 @@ class CertificationViewModel : ViewModel() {
         scopeNetLife {
             val api = NetConfig.host + "api/uploadPicture"
             //async关键字将其装入Deferred对象中, 则会立刻开启另一个线程然后继续执行下面的代码, Deferred是一个轻量级的Future
-            val async = async(Dispatchers.IO + SupervisorJob()) {
+            val deferred = async(Dispatchers.IO + SupervisorJob()) {
                 Post<BaseResult<String>>(api) {
                     // Every path is sent under the same "multipartFile" key, one part per image,
                     // in list order. An empty list posts a request with no file parts.
@@ -125,7 +125,7 @@ class CertificationViewModel : ViewModel() {
             }
             //通过await执行挂起, 等待异步执行, 结束后继续向下执行代码
 
-            val result = async.await()
+            val result = deferred.await()
             // On success the dialog is hidden only by finally, after onReturnImgs runs. The
             // caller's mImgLastDatas and mImgLastType lists are handed through unchanged, and
             // context must be a CertificationActivity or the cast throws.
@@ -165,7 +165,7 @@ class CertificationViewModel : ViewModel() {
         scopeNetLife {
             val api = NetConfig.host + "api/authentication"
             //async关键字将其装入Deferred对象中, 则会立刻开启另一个线程然后继续执行下面的代码, Deferred是一个轻量级的Future
-            val async = async(Dispatchers.IO + SupervisorJob()) {
+            val deferred = async(Dispatchers.IO + SupervisorJob()) {
                 Post<BaseResult<Any>>(api) {
                     // Requires a logged-in user. A missing UserHelper instance or login entity
                     // throws inside the request, and the failure goes to catch.
@@ -181,7 +181,7 @@ class CertificationViewModel : ViewModel() {
                 }.await()
             }
             //通过await执行挂起, 等待异步执行, 结束后继续向下执行代码
-            val result = async.await()
+            val result = deferred.await()
             if (result.code == 0) {
                 // Status depends on what was submitted: "2" only when both license and companyImg
                 // are non-empty, otherwise "3". The updated login entity is then persisted so the
@@ -214,11 +214,11 @@ class CertificationViewModel : ViewModel() {
         scopeNetLife {
             val api = NetConfig.host + "api/getAuthentication"
             //async关键字将其装入Deferred对象中, 则会立刻开启另一个线程然后继续执行下面的代码, Deferred是一个轻量级的Future
-            val async = async(Dispatchers.IO + SupervisorJob()) {
+            val deferred = async(Dispatchers.IO + SupervisorJob()) {
                 Post<BaseResult<AuthenticationEntity>>(api) {}.await()
             }
             //通过await执行挂起, 等待异步执行, 结束后继续向下执行代码
-            val result = async.await()
+            val result = deferred.await()
             (context as EngineActivity<*>).hideDialog()
             if (result.code == 0) {
                 // On success the server must return appUser; a null here throws and lands in

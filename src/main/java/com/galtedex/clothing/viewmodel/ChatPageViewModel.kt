@@ -32,10 +32,10 @@ class ChatPageViewModel : ViewModel() {
     fun uploadImg(context: Context, imgList: List<String>, bitmapImgList: List<BitmapImgEntity>, positionTime: String, returnType: Int) {
         scopeNetLife {
             val url = NetConfig.host + "api/uploadPicture"
-            val async = Post<BaseResult<String>>(url) {
+            val deferred = Post<BaseResult<String>>(url) {
                 UploadImgBlock(imgList).invoke(this)
             }
-            resultImg = async.await()
+            resultImg = deferred.await()
             when (resultImg!!.code) {
                 0 -> {
                     (context as ChatPageActivity).onReturnImgs(resultImg!!.url, bitmapImgList, positionTime, returnType)
@@ -74,12 +74,12 @@ class ChatPageViewModel : ViewModel() {
     fun onMessageContent(context: Context, pageRefreshLayout: PageRefreshLayout, recyclerView: RecyclerView, toAppUserId: String, appForumId: String) {
         scopeNetLife {
             val url = NetConfig.host + "api/chat/getChatRecord"
-            val async = Post<BaseResult<MutableList<ChatMessageEniity>>>(url) {
+            val deferred = Post<BaseResult<MutableList<ChatMessageEniity>>>(url) {
                 // The ViewModel itself is passed to the request builder, which reads sendTime from
                 // it to decide which page is fetched.
                 ChatPageViewModelOnMessageContentRequest(toAppUserId, this@ChatPageViewModel, appForumId).invoke(this)
             }
-            resultMessage = async.await()
+            resultMessage = deferred.await()
             when (resultMessage!!.code) {
                 0 -> {
                     // Fewer than 20 rows, including none, means there is no older page left, so
@@ -164,10 +164,10 @@ class ChatPageViewModel : ViewModel() {
     fun onObtainData(context: Context, appForumId: String, type: Int) {
         scopeNetLife {
             val url = NetConfig.host + "api/forum/info"
-            val async = Post<BaseResult<HomeGoodsEntity>>(url) {
+            val deferred = Post<BaseResult<HomeGoodsEntity>>(url) {
                 ChatPageViewModelOnObtainDataRequest(appForumId).invoke(this)
             }
-            resultData = async.await()
+            resultData = deferred.await()
             when (resultData!!.code) {
                 0 -> {
                     // With type 0 the result goes back to the activity, with or without data; any

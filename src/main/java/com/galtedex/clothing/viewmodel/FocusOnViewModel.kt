@@ -50,9 +50,9 @@ class FocusOnViewModel : ViewModel() {
                 // Page count is the ceiling of total over the page size of 10. For example, total
                 // 25 gives 3 pages, so page index 3 reports no more data and index 2 still loads.
                 pageRefreshLayout.addData(resultData!!.rows!!, hasMore = {
-                    val zoreage =
+                    val pageCount =
                         if (resultData!!.total % 10 != 0) (resultData!!.total / 10 + 1) else resultData!!.total / 10
-                    index < zoreage
+                    index < pageCount
                 })
             } else if (resultData!!.code == 403) {
                 UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
@@ -121,9 +121,9 @@ class FocusOnViewModel : ViewModel() {
                 // Same page arithmetic as the follow list: total 20 gives 2 pages, and total 0
                 // gives 0 pages, so nothing more loads.
                 pageRefreshLayout.addData(resultData!!.rows!!, hasMore = {
-                    val zoreage =
+                    val pageCount =
                         if (resultData!!.total % 10 != 0) (resultData!!.total / 10 + 1) else resultData!!.total / 10
-                    index < zoreage
+                    index < pageCount
                 })
             } else if (resultData!!.code == 403) {
                 UpdateAppUtils.updateApp(context as EngineActivity<*>, false)

@@ -30,13 +30,13 @@ suspend inline fun CoroutineScope.postReceiveRedPackets(url: String, tag: Any? =
         NetConfig.requestInterceptor?.interceptor(this)
         okHttpRequest.setKType(typeOf<BaseResult<Any>>())
         // execute() blocks the calling thread; callers run this on Dispatchers.IO.
-        val call = okHttpClient.newCall(buildRequest()).execute()
+        val response = okHttpClient.newCall(buildRequest()).execute()
         try {
-            converter.onConvert<BaseResult<Any>>(typeTokenOf<BaseResult<Any>>(), call) as BaseResult<Any>
+            converter.onConvert<BaseResult<Any>>(typeTokenOf<BaseResult<Any>>(), response) as BaseResult<Any>
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(call, cause = e)
+            throw ConvertException(response, cause = e)
         }
     }
 }

@@ -27,13 +27,13 @@ suspend inline fun CoroutineScope.postUploadImg(url: String, tag: Any? = null, n
         NetConfig.requestInterceptor?.interceptor(this)
         okHttpRequest.setKType(typeOf<BaseResult<String>>())
         // execute() blocks the calling thread; this must run off the main thread.
-        val call = okHttpClient.newCall(buildRequest()).execute()
+        val response = okHttpClient.newCall(buildRequest()).execute()
         try {
-            converter.onConvert<BaseResult<String>>(UploadImgTypeToken().type, call) as BaseResult<String>
+            converter.onConvert<BaseResult<String>>(UploadImgTypeToken().type, response) as BaseResult<String>
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {
-            throw ConvertException(call, cause = e)
+            throw ConvertException(response, cause = e)
         }
     }
 }
