@@ -23,11 +23,10 @@ class AccountDetailViewModel : ViewModel() {
         scopeNetLife {
             val url = NetConfig.host+"api/amount/history"
             //集合数据
-            val getUser = Post<BaseResult<MutableList<AccountDetailsEntity>>>(url) { // 切换协程
+            resultData = Post<BaseResult<MutableList<AccountDetailsEntity>>>(url) { // 切换协程
                 param("pageNum",index.toString())
                 param("pageSize","20")
-            }
-            resultData = getUser.await()
+            }.await()
             if(resultData!!.code == 0){
                 pageRefreshLayout.addData(resultData!!.rows!!) {
                     val total: Int = resultData!!.total

@@ -3,7 +3,6 @@ package com.galtedex.clothing.viewmodel
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
@@ -38,12 +37,11 @@ internal suspend fun CoroutineScope.bannerPost(
     // caller's settings.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val request1: BaseRequest = request
-    request1.okHttpRequest.setKType(typeOf<BaseResult<MutableList<BannerListEntity>>>())
-    val okHttpRequest = request1.buildRequest()
+    request.okHttpRequest.setKType(typeOf<BaseResult<MutableList<BannerListEntity>>>())
+    val okHttpRequest = request.buildRequest()
     // execute() is a blocking call; it runs on whichever thread this coroutine is on.
-    val response = request1.okHttpClient.newCall(okHttpRequest).execute()
-    val convert = request1.converter
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
+    val convert = request.converter
     try {
         return convert.onConvert<BaseResult<List<BannerListEntity>>>(BannerPostTypeToken().type, response) as BaseResult<List<BannerListEntity>>
     } catch (e: NetException) {

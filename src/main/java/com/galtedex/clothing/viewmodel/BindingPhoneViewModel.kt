@@ -29,8 +29,7 @@ class BindingPhoneViewModel : ViewModel() {
     ){
         // hideDialog runs in both catch and finally, so a failed request hides the dialog twice.
         scopeNetLife {
-            val second = "api/sendSmscCaptcha"
-            val api = NetConfig.host + second
+            val api = NetConfig.host + "api/sendSmscCaptcha"
             result  = Post<BaseResult<Any>>(api){
                 param("phone", phone)
                 param("captchaVerification", code)
@@ -61,8 +60,7 @@ class BindingPhoneViewModel : ViewModel() {
     fun sendWeChat(context: Context, phone:String,
                    verification:String, openId: String, unionId: String,nickName:String,headImg:String){
         scopeNetLife {
-            val second = "api/registerByAppWx"
-            val api = NetConfig.host + second
+            val api = NetConfig.host + "api/registerByAppWx"
             val result = Post<BaseResult<LoginRegisterEntity>>(api){
                 param("phone", phone)
                 param("verification", verification)

@@ -3,7 +3,6 @@ package com.galtedex.clothing.viewmodel
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
@@ -34,11 +33,10 @@ internal fun CoroutineScope.followPost(
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val request1: BaseRequest = request
-    request1.okHttpRequest.setKType(typeOf<BaseResult<MutableList<HomeGoodsEntity>>>())
-    val okHttpRequest = request1.buildRequest()
-    val response = request1.okHttpClient.newCall(okHttpRequest).execute()
-    val convert = request1.converter
+    request.okHttpRequest.setKType(typeOf<BaseResult<MutableList<HomeGoodsEntity>>>())
+    val okHttpRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
+    val convert = request.converter
     try {
         return convert.onConvert<BaseResult<List<HomeGoodsEntity>>>(FollowResultType().type, response) as BaseResult<List<HomeGoodsEntity>>
     } catch (e: NetException) {

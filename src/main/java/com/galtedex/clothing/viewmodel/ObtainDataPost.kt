@@ -3,7 +3,6 @@ package com.galtedex.clothing.viewmodel
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
@@ -36,12 +35,11 @@ internal suspend fun CoroutineScope.obtainDataPost(
     // Runs after the caller's block, so the interceptor can override the paging parameters.
     NetConfig.requestInterceptor?.interceptor(request)
 
-    val request1: BaseRequest = request
-    request1.okHttpRequest.setKType(typeOf<BaseResult<MutableList<HomeGoodsEntity>>>())
-    val okHttpRequest = request1.buildRequest()
+    request.okHttpRequest.setKType(typeOf<BaseResult<MutableList<HomeGoodsEntity>>>())
+    val okHttpRequest = request.buildRequest()
     // This call blocks the current thread until the response arrives.
-    val response = request1.okHttpClient.newCall(okHttpRequest).execute()
-    val convert = request1.converter
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
+    val convert = request.converter
     try {
         return convert.onConvert<BaseResult<List<HomeGoodsEntity>>>(ObtainDataPostTypeToken().type, response) as BaseResult<List<HomeGoodsEntity>>
     } catch (e: NetException) {

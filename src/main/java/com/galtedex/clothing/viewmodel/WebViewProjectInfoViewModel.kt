@@ -7,7 +7,6 @@ import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.sample.model.BaseResult
 import com.galtedex.clothing.model.request.ProjectInfoEntity
-import kotlinx.coroutines.Deferred
 
 /**
  * Posts project "user" with the given type to api/projectInfo and, when the result code is 0,
@@ -18,12 +17,11 @@ class WebViewProjectInfoViewModel : ViewModel() {
     fun getAgreement(type:String, css:String, webView: WebView){
         scopeNetLife {
             val url= NetConfig.host+"api/projectInfo"
-            val scopeNetLife:Deferred<BaseResult<ProjectInfoEntity>> = Post<BaseResult<ProjectInfoEntity>>(url){
+            // The last response is kept in result even when its code is non-zero.
+            result=Post<BaseResult<ProjectInfoEntity>>(url){
                 param("project","user")
                 param("type",type)
-            }
-            // The last response is kept in result even when its code is non-zero.
-            result=scopeNetLife.await()
+            }.await()
             if (result!!.code==0){
                 // wrap the returned fragment with the given css header into a full page
                 val html="<html><header>$css</header>"+result!!.appProjectInfo!!.info+"</html>"
