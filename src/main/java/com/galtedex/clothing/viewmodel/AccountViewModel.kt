@@ -65,7 +65,7 @@ class AccountViewModel : ViewModel() {
                     }
                 }, 2, true, "取消", "继续")
             } else if (result.code == 403) {
-                UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
+                UpdateAppUtils.updateApp(context, false)
             } else {
                 toast(result.msg)
             }
@@ -94,7 +94,7 @@ class AccountViewModel : ViewModel() {
                 userInfo.value!!.notifyChange()
                 UserHelper.instance!!.saveLoginEntity(userInfo.value!!)
             } else if (result.code == 403) {
-                UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
+                UpdateAppUtils.updateApp(context, false)
             } else {
                 toast(result.msg)
             }

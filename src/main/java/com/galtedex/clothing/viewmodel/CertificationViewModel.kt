@@ -138,7 +138,7 @@ class CertificationViewModel : ViewModel() {
                 result.msg.toast()
             } else if (result.code == 403) {
                 (context as EngineActivity<*>).hideDialog()
-                UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
+                UpdateAppUtils.updateApp(context, false)
             } else if (result.code == 401) {
                 (context as EngineActivity<*>).hideDialog()
                 result.msg.toast()
@@ -230,7 +230,7 @@ class CertificationViewModel : ViewModel() {
                     (context as CertificationActivity).onReturnData()
                 }
             } else if (result.code == 403) {
-                UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
+                UpdateAppUtils.updateApp(context, false)
             } else if (result.code == 401) {
                 result.msg.toast()
                 Tool.LogOutActivity(context)

@@ -44,7 +44,7 @@ class ChatPageViewModel : ViewModel() {
                 // app update flow.
                 403 -> {
                     (context as ChatPageActivity).onReturnExceptionImgs(imgList, positionTime)
-                    UpdateAppUtils.updateApp((context as EngineActivity<*>), false)
+                    UpdateAppUtils.updateApp(context, false)
                 }
                 // Code 401 shows the server message and logs the user out; the activity gets no
                 // callback in this case.
@@ -100,7 +100,7 @@ class ChatPageViewModel : ViewModel() {
                             sendTime = resultMessage!!.data!![0].sendTime
                             resultMessage!!.data!![0].numberType = 1
                             (context as ChatPageActivity).isFirst = 0
-                            (context as ChatPageActivity).mFirstNum = resultMessage!!.data!!.size
+                            context.mFirstNum = resultMessage!!.data!!.size
                             pageRefreshLayout.addData(resultMessage!!.data)
                             recyclerView.visibility = View.INVISIBLE
                             // Waits 300 ms so the adapter has laid out the new rows before

@@ -1,6 +1,5 @@
 package com.galtedex.clothing.viewmodel
 
-import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
@@ -54,12 +53,12 @@ class MineInfoViewModel : ViewModel() {
                 }
                 // 403: the app version is outdated, prompt for an update
                 403 -> {
-                    UpdateAppUtils.updateApp(context as Activity, false)
+                    UpdateAppUtils.updateApp(context, false)
                 }
                 // 401: the login is no longer valid
                 401 -> {
                     result!!.msg.toast()
-                    Tool.LogOutActivity(context as Context)
+                    Tool.LogOutActivity(context)
                 }
                 else -> {
                     result!!.msg.toast()
@@ -93,7 +92,7 @@ class MineInfoViewModel : ViewModel() {
                 }
                 403 -> {
                     (context as EngineActivity<*>).hideDialog()
-                    UpdateAppUtils.updateApp(context as Activity, false)
+                    UpdateAppUtils.updateApp(context, false)
                 }
                 401 -> {
                     (context as EngineActivity<*>).hideDialog()

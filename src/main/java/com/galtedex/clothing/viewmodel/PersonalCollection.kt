@@ -47,7 +47,7 @@ fun FragmentHomeViewModel.onPersonalCollection(context: Context, data: HomeGoods
             data.notifyChange()
         } else if (baseResult.code == 403) {
             // 403 asks the user to update the app
-            UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
+            UpdateAppUtils.updateApp(context, false)
         } else if (baseResult.code == 401) {
             toast(baseResult.msg)
             // A 401 shows the server message first, then logs the user out.

@@ -45,9 +45,9 @@ class ReleaseInformationViewModel : ViewModel() {
                 // mAnimation of 0 closes with the normal transition; any other value closes with
                 // the bottom transition, so the exit matches how the screen was opened.
                 if ((context as EngineActivity<*>).mAnimation == 0) {
-                    (context as EngineActivity<*>).finishTransition()
+                    context.finishTransition()
                 } else {
-                    (context as EngineActivity<*>).finishTransitionBottom()
+                    context.finishTransitionBottom()
                 }
             } else if (resultData!!.code == 403) {
                 // A 403 response opens the app update flow instead of showing a message.
@@ -87,9 +87,9 @@ class ReleaseInformationViewModel : ViewModel() {
             if (resultData!!.code == 0) {
                 toast(resultData!!.msg)
                 if ((context as EngineActivity<*>).mAnimation == 0) {
-                    (context as EngineActivity<*>).finishTransition()
+                    context.finishTransition()
                 } else {
-                    (context as EngineActivity<*>).finishTransitionBottom()
+                    context.finishTransitionBottom()
                 }
             } else if (resultData!!.code == 403) {
                 UpdateAppUtils.updateApp((context as EngineActivity<*>), false)
@@ -124,7 +124,7 @@ class ReleaseInformationViewModel : ViewModel() {
                 toast(resultImg!!.msg)
             } else if (resultImg!!.code == 403) {
                 (context as EngineActivity<*>).hideDialog()
-                UpdateAppUtils.updateApp((context as EngineActivity<*>), false)
+                UpdateAppUtils.updateApp(context, false)
             } else if (resultImg!!.code == 401) {
                 (context as EngineActivity<*>).hideDialog()
                 toast(resultImg!!.msg)

@@ -97,7 +97,7 @@ class ReportViewModel : ViewModel() {
                 onReport(context, type, content, contact, resultImg!!.url, appForumId)
             } else if (resultImg!!.code == 403) {
                 (context as EngineActivity<*>).hideDialog()
-                UpdateAppUtils.updateApp(context as EngineActivity<*>, false)
+                UpdateAppUtils.updateApp(context, false)
             } else if (resultImg!!.code == 401) {
                 (context as EngineActivity<*>).hideDialog()
                 toast(resultImg!!.msg)

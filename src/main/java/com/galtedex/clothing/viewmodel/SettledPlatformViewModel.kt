@@ -146,7 +146,7 @@ class SettledPlatformViewModel : ViewModel() {
             } else {
                 if (resultImg!!.code == 403) {
                     (context as EngineActivityTwo<*>).hideDialog()
-                    UpdateAppUtils.updateApp(context as EngineActivityTwo<*>, false)
+                    UpdateAppUtils.updateApp(context, false)
                 } else {
                     if (resultImg!!.code == 401) {
                         (context as EngineActivityTwo<*>).hideDialog()
