@@ -11,6 +11,7 @@ import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.sample.model.BaseResult
 import com.drake.tooltip.toast
+import com.galtedex.clothing.app.Constant
 import com.galtedex.clothing.model.request.HomeGoodsEntity
 import com.galtedex.clothing.model.request.IdentityTypeEntity
 import com.galtedex.clothing.model.request.YellowPageInformationEntity
@@ -176,7 +177,7 @@ class SettledPlatformViewModel : ViewModel() {
                 // Only type 1 notifies the handler (message 4). Other types just store the result
                 // in resultIdentityTypeData for the caller to read.
                 if (type == 1) {
-                    mHandler.sendEmptyMessage(4)
+                    mHandler.sendEmptyMessage(Constant.IDENTITY_FILTERING)
                 }
             } else {
                 if (resultIdentityTypeData!!.code == 403) {

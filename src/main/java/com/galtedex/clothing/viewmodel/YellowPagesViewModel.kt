@@ -11,6 +11,7 @@ import com.drake.net.NetConfig
 import com.drake.net.Post
 import com.drake.net.sample.model.BaseResult
 import com.drake.tooltip.toast
+import com.galtedex.clothing.app.Constant
 import com.galtedex.clothing.model.request.IdentityTypeEntity
 import com.galtedex.clothing.model.request.YellowPageDetailsEntity
 import com.galtedex.clothing.utils.Tool
@@ -85,7 +86,7 @@ class YellowPagesViewModel : ViewModel() {
                 if(type==1){
                     // Only type 1 notifies the handler, with message 4. Other types fetch the data
                     // without signalling.
-                    mHandler.sendEmptyMessage(4)
+                    mHandler.sendEmptyMessage(Constant.IDENTITY_FILTERING)
                 }
             }else{
                 if (resultIdentityTypeData!!.code==403){
