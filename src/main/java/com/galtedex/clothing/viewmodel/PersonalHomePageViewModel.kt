@@ -47,15 +47,15 @@ class PersonalHomePageViewModel : ViewModel() {
                 // either throws inside the scope and ends in the catch block.
                 pageRefreshLayout.addData(data = list!!) {
                     // more pages remain while the current page is below the total page count
-                    val row = resultData!!.total
+                    val total = resultData!!.total
                     // Ceiling division by the fixed page size of 10: a total of 25 gives 3 pages,
                     // a total of 20 gives 2, and 0 gives 0, so no more loads.
-                    val tPage = if (row % 10 != 0) {
-                        row / 10 + 1
+                    val pageCount = if (total % 10 != 0) {
+                        total / 10 + 1
                     } else {
-                        row / 10
+                        total / 10
                     }
-                    index < tPage
+                    index < pageCount
                 }
                 headerData.value = resultData!!.obj!!
                 // type starts at 0, so onReturnData runs only after the first successful load;
