@@ -9,6 +9,7 @@ import com.drake.engine.base.EngineActivity
 import com.drake.statusbar.immersive
 import com.drake.tooltip.toast
 import com.galtedex.clothing.R
+import com.galtedex.clothing.app.Constant
 import com.galtedex.clothing.databinding.ActivityTransferAmountBinding
 import com.galtedex.clothing.utils.DebouncingUtils
 import com.galtedex.clothing.utils.GsonUtil
@@ -128,7 +129,7 @@ class TransferAmountActivity : EngineActivity<ActivityTransferAmountBinding>(R.l
         mIntent!!.putExtra("appAccountHistoryId", appAccountHistoryId)
         mIntent!!.putExtra("amount", amount)
         mIntent!!.putExtra("type", mType)
-        setResult(20001, mIntent)
+        setResult(Constant.RED_ENVELOPES_SEND_RESULT, mIntent)
         finishTransition()
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import com.drake.engine.base.EngineActivity
 import com.drake.statusbar.immersive
 import com.galtedex.clothing.R
+import com.galtedex.clothing.app.Constant
 import com.galtedex.clothing.databinding.ActivityTransferDetailsBinding
 import com.galtedex.clothing.utils.DebouncingUtils
 import com.galtedex.clothing.utils.GsonUtil
@@ -245,8 +246,8 @@ class TransferDetailsActivity : EngineActivity<ActivityTransferDetailsBinding>(R
         mIntent = Intent()
         mIntent!!.putExtra("sendTime", mSendTime)
         mIntent!!.putExtra("type", mUpdateType)
-        // The caller must check result code 20003 to read sendTime and type.
-        setResult(20003, mIntent)
+        // The caller must check result code TRANSFER_DETAILS_RESULT to read sendTime and type.
+        setResult(Constant.TRANSFER_DETAILS_RESULT, mIntent)
         finishTransition()
     }
 
